@@ -1,0 +1,4 @@
+package dranovio.hoosh.test.model;
+
+public interface BaseModel {
+}

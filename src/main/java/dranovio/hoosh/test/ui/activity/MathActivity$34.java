@@ -1,0 +1,28 @@
+package dranovio.hoosh.test.ui.activity;
+
+import ir.tapsell.sdk.AdRequestCallback;
+
+import dranovio.hoosh.test.infrastructure.AppUtils;
+
+/**
+ * Callback for the second native ad request. The ad id is stored at once, while binding is posted
+ * to the UI thread.
+ */
+class MathActivity$34 implements AdRequestCallback {
+    final MathActivity this$0;
+
+    MathActivity$34(MathActivity mathActivity) {
+        this.this$0 = mathActivity;
+    }
+
+    @Override
+    public void onResponse(String[] responses) {
+        AppUtils.runOnUiThread(new MathActivity$34$1(this, responses));
+        this.this$0.nativeAdId2 = responses[0];
+    }
+
+    @Override
+    public void onFailed(String s) {
+        this.this$0.nativeAdLoaded2 = false;
+    }
+}

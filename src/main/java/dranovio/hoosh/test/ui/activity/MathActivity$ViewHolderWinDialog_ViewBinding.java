@@ -1,0 +1,72 @@
+package dranovio.hoosh.test.ui.activity;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import dranovio.hoosh.test.R;
+import dranovio.hoosh.test.ui.customview.MyButtonBold;
+import dranovio.hoosh.test.ui.customview.MyTextViewBold;
+import dranovio.hoosh.test.ui.customview.MyTextViewRegular;
+
+/**
+ * Binds a ViewHolderWinDialog to the views under the dialog root, one id per field. Each class
+ * argument must match the holder's field type; here dialogAnswerBtn is a MyButtonBold, unlike the
+ * lose holder. A field added to the holder without a line here stays null.
+ */
+public class MathActivity$ViewHolderWinDialog_ViewBinding implements Unbinder {
+    private MathActivity.ViewHolderWinDialog target;
+
+    public MathActivity$ViewHolderWinDialog_ViewBinding(MathActivity.ViewHolderWinDialog target, View source) {
+        this.target = target;
+        target.frameLayout = Utils.a(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.text_view_title = Utils.a(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
+        target.dialogContent = Utils.a(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
+        target.dialogNextBtn = Utils.a(source, R.id.dialog_next_btn, "field 'dialogNextBtn'", MyButtonBold.class);
+        target.dialogMenuBtn = Utils.a(source, R.id.dialog_menu_btn, "field 'dialogMenuBtn'", MyButtonBold.class);
+        target.dialogAnswerBtn = Utils.a(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyButtonBold.class);
+        target.linearLayout2 = Utils.a(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
+        target.lottieViewWin = Utils.a(source, R.id.lottie_view_win, "field 'lottieViewWin'", LottieAnimationView.class);
+        target.dialog_rl = Utils.a(source, R.id.dialog_rl, "field 'dialog_rl'", ConstraintLayout.class);
+        target.include_close = Utils.a(source, R.id.include_close, "field 'include_close'", ViewGroup.class);
+        target.textViewSeason = Utils.a(source, R.id.text_view_season, "field 'textViewSeason'", MyTextViewBold.class);
+        target.viewSeasonSeek = Utils.a(source, R.id.view_season_seek, "field 'viewSeasonSeek'", TextView.class);
+        target.seek_bar_icon = Utils.a(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
+        target.viewSeason = Utils.a(source, R.id.view_season, "field 'viewSeason'", TextView.class);
+    }
+
+    /**
+     * Clears target first, so calling unbind twice throws IllegalStateException. Every bound field
+     * is then nulled, so the holder releases all dialog views.
+     */
+    @Override
+    public void unbind() {
+        MathActivity.ViewHolderWinDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.frameLayout = null;
+        target.text_view_title = null;
+        target.dialogContent = null;
+        target.dialogNextBtn = null;
+        target.dialogMenuBtn = null;
+        target.dialogAnswerBtn = null;
+        target.linearLayout2 = null;
+        target.lottieViewWin = null;
+        target.dialog_rl = null;
+        target.include_close = null;
+        target.textViewSeason = null;
+        target.viewSeasonSeek = null;
+        target.seek_bar_icon = null;
+        target.viewSeason = null;
+    }
+}

@@ -1,0 +1,72 @@
+package dranovio.hoosh.test.ui.activity;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import dranovio.hoosh.test.R;
+import dranovio.hoosh.test.ui.customview.MyButtonBold;
+import dranovio.hoosh.test.ui.customview.MyTextViewBold;
+import dranovio.hoosh.test.ui.customview.MyTextViewRegular;
+
+/**
+ * Fills the win-dialog holder by looking up each view by id in source. text_view_season is checked
+ * as MyTextViewBold, while viewSeason, viewSeasonSeek and seek_bar_icon are plain TextView,
+ * matching the holder's field types.
+ */
+public class OneWordActivity$ViewHolderWinDialog_ViewBinding implements Unbinder {
+  private OneWordActivity.ViewHolderWinDialog target;
+
+  public OneWordActivity$ViewHolderWinDialog_ViewBinding(OneWordActivity.ViewHolderWinDialog target, View source) {
+    this.target = target;
+
+    target.frameLayout = b_2.a(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.text_view_title = b_2.a(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
+    target.dialogContent = b_2.a(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
+    target.dialogNextBtn = b_2.a(source, R.id.dialog_next_btn, "field 'dialogNextBtn'", MyButtonBold.class);
+    target.dialogMenuBtn = b_2.a(source, R.id.dialog_menu_btn, "field 'dialogMenuBtn'", MyButtonBold.class);
+    target.dialogAnswerBtn = b_2.a(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyButtonBold.class);
+    target.linearLayout2 = b_2.a(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
+    target.lottieViewWin = b_2.a(source, R.id.lottie_view_win, "field 'lottieViewWin'", LottieAnimationView.class);
+    target.dialog_rl = b_2.a(source, R.id.dialog_rl, "field 'dialog_rl'", ConstraintLayout.class);
+    target.include_close = b_2.a(source, R.id.include_close, "field 'include_close'", ViewGroup.class);
+    target.textViewSeason = b_2.a(source, R.id.text_view_season, "field 'textViewSeason'", MyTextViewBold.class);
+    target.viewSeasonSeek = b_2.a(source, R.id.view_season_seek, "field 'viewSeasonSeek'", TextView.class);
+    target.seek_bar_icon = b_2.a(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
+    target.viewSeason = b_2.a(source, R.id.view_season, "field 'viewSeason'", TextView.class);
+  }
+
+  /**
+   * Nulls target first, so any second call throws IllegalStateException. It then clears all
+   * fourteen fields so the holder keeps no views of a closed dialog.
+   */
+  @Override
+  public void unbind() {
+    OneWordActivity.ViewHolderWinDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.frameLayout = null;
+    target.text_view_title = null;
+    target.dialogContent = null;
+    target.dialogNextBtn = null;
+    target.dialogMenuBtn = null;
+    target.dialogAnswerBtn = null;
+    target.linearLayout2 = null;
+    target.lottieViewWin = null;
+    target.dialog_rl = null;
+    target.include_close = null;
+    target.textViewSeason = null;
+    target.viewSeasonSeek = null;
+    target.seek_bar_icon = null;
+    target.viewSeason = null;
+  }
+}
