@@ -56,7 +56,7 @@ class MimeType {
     }
 
     private void validate(String mimeType) {
-        if (!mimeType.matches("")) {
+        if (!mimeType.matches("[^\\s/;]+/[^\\s/;]+")) {
             throw new IllegalArgumentException("Not a valid MIME type");
         }
     }

@@ -25,11 +25,11 @@ public class AppVersionModel$$Parcelable implements Parcelable, ParcelWrapper<Ap
     }
     
     public static void write(AppVersionModel model, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int key = identityCollection.b(model);
+        int key = identityCollection.getKey(model);
         if (key!= -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityCollection.a(model));
+            parcel.writeInt(identityCollection.put(model));
             
             
             
@@ -79,16 +79,16 @@ public class AppVersionModel$$Parcelable implements Parcelable, ParcelWrapper<Ap
 
     public static AppVersionModel read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((AppVersionModel) identityCollection.c(identity));
+            return ((AppVersionModel) identityCollection.get(identity));
             
         }
-        int reservedKey = identityCollection.a();
+        int reservedKey = identityCollection.reserve();
         AppVersionModel model = new AppVersionModel();
-        identityCollection.a(reservedKey, model);
+        identityCollection.put(reservedKey, model);
         
         
         
@@ -117,7 +117,7 @@ public class AppVersionModel$$Parcelable implements Parcelable, ParcelWrapper<Ap
         // int version
         model .version
                  = parcel .readInt();
-        identityCollection.a(identity, model);
+        identityCollection.put(identity, model);
         return model;
     }
     

@@ -25,11 +25,11 @@ public class CityModel$$Parcelable implements Parcelable, ParcelWrapper<CityMode
     }
     
     public static void write(CityModel model, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int key = identityCollection.b(model);
+        int key = identityCollection.getKey(model);
         if (key!= -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityCollection.a(model));
+            parcel.writeInt(identityCollection.put(model));
             
             // java.lang.String ProvinceId
             parcel.writeString(model .ProvinceId
@@ -63,16 +63,16 @@ public class CityModel$$Parcelable implements Parcelable, ParcelWrapper<CityMode
 
     public static CityModel read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((CityModel) identityCollection.c(identity));
+            return ((CityModel) identityCollection.get(identity));
             
         }
-        int reservedKey = identityCollection.a();
+        int reservedKey = identityCollection.reserve();
         CityModel model = new CityModel();
-        identityCollection.a(reservedKey, model);
+        identityCollection.put(reservedKey, model);
         
         // java.lang.String ProvinceId
         model .ProvinceId
@@ -83,7 +83,7 @@ public class CityModel$$Parcelable implements Parcelable, ParcelWrapper<CityMode
         // java.lang.String Name
         model .Name
                  = parcel .readString();
-        identityCollection.a(identity, model);
+        identityCollection.put(identity, model);
         return model;
     }
     

@@ -25,11 +25,11 @@ public class ConfigModel$$Parcelable implements Parcelable, ParcelWrapper<Config
     }
     
     public static void write(ConfigModel model, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int key = identityCollection.b(model);
+        int key = identityCollection.getKey(model);
         if (key!= -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityCollection.a(model));
+            parcel.writeInt(identityCollection.put(model));
             
             // java.lang.String baseUrlInvite
             parcel.writeString(model .baseUrlInvite
@@ -108,16 +108,16 @@ public class ConfigModel$$Parcelable implements Parcelable, ParcelWrapper<Config
 
     public static ConfigModel read(android.os.Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((ConfigModel) identityCollection.c(identity));
+            return ((ConfigModel) identityCollection.get(identity));
             
         }
-        int reservedKey = identityCollection.a();
+        int reservedKey = identityCollection.reserve();
         ConfigModel model = new ConfigModel();
-        identityCollection.a(reservedKey, model);
+        identityCollection.put(reservedKey, model);
         
         // java.lang.String baseUrlInvite
         model .baseUrlInvite
@@ -173,7 +173,7 @@ public class ConfigModel$$Parcelable implements Parcelable, ParcelWrapper<Config
         // java.lang.String buyValue2
         model .buyValue2
                  = parcel .readString();
-        identityCollection.a(identity, model);
+        identityCollection.put(identity, model);
         return model;
     }
     

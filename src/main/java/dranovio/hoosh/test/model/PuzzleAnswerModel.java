@@ -6,6 +6,7 @@ public class PuzzleAnswerModel {
     private int PuzzleId;
     private String Label;
     private int IsAnswer;
+    private String Description;
 
     public int getPuzzleId() {
         return PuzzleId;
@@ -45,5 +46,13 @@ public class PuzzleAnswerModel {
 
     public void setIsAnswer(int isAnswer) {
         IsAnswer = isAnswer;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
     }
 }

@@ -2,7 +2,7 @@ package dranovio.hoosh.test.ui.activity;
 
 import android.view.View;
 
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import dranovio.hoosh.test.R;
 
@@ -20,7 +20,7 @@ class BaseActivity$6$2 implements Runnable
     @Override
     public void run()
     {
-        g.a ("seeVideoCount", 0);
+        Hawk.put ("seeVideoCount", 0);
         timer.animationView.setVisibility (View.INVISIBLE);
         timer.textView.setVisibility (View.INVISIBLE);
         timer.textView.setText ("");

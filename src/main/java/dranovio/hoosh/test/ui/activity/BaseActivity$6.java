@@ -9,8 +9,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import dranovio.hoosh.test.infrastructure.AppUtils;
 
 /**
- * Countdown for the container. Tick and finish work go through AppUtils.post instead of touching
- * the views directly.
+ * Countdown for the container. Tick and finish work go through AppUtils.runOnMainThread instead
+ * of touching the views directly.
  */
 class BaseActivity$6 extends CountDownTimer
 {
@@ -35,12 +35,12 @@ class BaseActivity$6 extends CountDownTimer
     public void onTick(final long millisUntilFinished)
     {
         // The display comes from remainingSeconds; millisUntilFinished is not used.
-        AppUtils.post (new BaseActivity$6$1(this));
+        AppUtils.runOnMainThread(new BaseActivity$6$1(this));
     }
     @Override
     public void onFinish()
     {
-        AppUtils.post (new BaseActivity$6$2(this));
+        AppUtils.runOnMainThread(new BaseActivity$6$2(this));
     }
 
 }

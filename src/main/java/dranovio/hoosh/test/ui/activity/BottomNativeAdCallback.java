@@ -17,7 +17,7 @@ class BottomNativeAdCallback implements AdRequestCallback {
 
     @Override
     public void onResponse(String[] responseId) {
-        AppUtils.runOnUi(new BottomNativeAdBinder(this, responseId));
+        AppUtils.runOnMainThread(new BottomNativeAdBinder(this, responseId));
         activity.nativeAdBottomId = responseId[0];
     }
 

@@ -19,7 +19,7 @@ class BoxAdFirstCallback implements AdRequestCallback {
 
     @Override
     public void onResponse(final String[] responseIds) {
-        AppUtils.runOnUiThread(new Runnable() {
+        AppUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 TapsellNativeBannerManager.bindAd(activity, activity.boxBannerManager,

@@ -20,7 +20,7 @@ class BoxAdSecondCallback implements AdRequestCallback {
     @Override
     public void onResponse(final String[] responseIds) {
 
-        AppUtils.runOnUiThread(new Runnable() {
+        AppUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 TapsellNativeBannerManager.bindAd(activity, activity.boxBannerManagerSecond,

@@ -33,4 +33,19 @@ public class DescriptiveActivity$ViewHolderLoseDialog_ViewBinding implements Unb
     target.dialogAnswerBtn = Utils.findRequiredViewAsType(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyTextViewBold.class);
     target.linearLayoutButton = Utils.findRequiredViewAsType(source, R.id.linearLayout_button, "field 'linearLayoutButton'", ConstraintLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    DescriptiveActivity.ViewHolderLoseDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.frameLayout = null;
+    target.text_view_title = null;
+    target.dialogContent = null;
+    target.textViewCount = null;
+    target.imageView2 = null;
+    target.dialogAnswerBtn = null;
+    target.linearLayoutButton = null;
+  }
 }

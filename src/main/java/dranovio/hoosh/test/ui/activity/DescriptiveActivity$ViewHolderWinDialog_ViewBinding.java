@@ -45,4 +45,26 @@ public class DescriptiveActivity$ViewHolderWinDialog_ViewBinding implements Unbi
     target.seek_bar_icon = Utils.findRequiredViewAsType(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
     target.viewSeason = Utils.findRequiredViewAsType(source, R.id.view_season, "field 'viewSeason'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    DescriptiveActivity.ViewHolderWinDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.frameLayout = null;
+    target.text_view_title = null;
+    target.dialogContent = null;
+    target.dialogNextBtn = null;
+    target.dialogMenuBtn = null;
+    target.dialogAnswerBtn = null;
+    target.linearLayout2 = null;
+    target.lottieViewWin = null;
+    target.dialog_rl = null;
+    target.include_close = null;
+    target.textViewSeason = null;
+    target.viewSeasonSeek = null;
+    target.seek_bar_icon = null;
+    target.viewSeason = null;
+  }
 }

@@ -71,13 +71,13 @@ public class DescriptiveActivity extends BaseActivity {
 
     
     CheshmakInterstitialAd interstitialAd;
-    @BindView(R.id.textView_answer)
+    @BindView(R.id.text_view_answer)
     MyTextViewBold textViewAnswer;
-    @BindView(R.id.shareQuestion)
+    @BindView(R.id.share_question)
     MyTextViewBold shareQuestion;
-    @BindView(R.id.textView_question)
+    @BindView(R.id.text_view_question)
     MyTextViewBold textViewQuestion;
-    @BindView(R.id.buttonShowAnswer)
+    @BindView(R.id.button_show_answer)
     MyButtonBold buttonShowAnswer;
 
     @BindView(R.id.text_view_count_bubble)
@@ -91,7 +91,7 @@ public class DescriptiveActivity extends BaseActivity {
     TextView textView;
     int pageIndex = 0;
 
-    @BindView(R.id.imageAnswer)
+    @BindView(R.id.image_answer)
     ImageView imageAnswer;
 
     @BindView(R.id.button_zoom_answer)
@@ -106,28 +106,28 @@ public class DescriptiveActivity extends BaseActivity {
     @BindView(R.id.button_un_zoom)
     ImageView buttonUnZoom;
 
-    @BindView(R.id.imageviewGift)
+    @BindView(R.id.imageview_gift)
     ImageView imageviewGift;
     @BindView(R.id.lottie_image_loading)
     LottieAnimationView lottie_image_loading;
 
-    @BindView(R.id.textView_level_num)
+    @BindView(R.id.text_view_level_num)
     MyTextViewBold textViewLevelNum;
     @BindView(R.id.addParentFullBanner)
     FrameLayout addParentFullBanner;
-    @BindView(R.id.ads_base_parent_icon)
+    @BindView(R.id.adsBaseParentIcon)
     LinearLayout adsBaseParentIcon;
-    @BindView(R.id.ad_parent_1)
+    @BindView(R.id.adParent1)
     LinearLayout adParent1;
-    @BindView(R.id.ad_parent_2)
+    @BindView(R.id.adParent2)
     LinearLayout adParent2;
-    @BindView(R.id.ad_parent_3)
+    @BindView(R.id.adParent3)
     LinearLayout adParent3;
-    @BindView(R.id.ad_parent_1_icon)
+    @BindView(R.id.adParent1Icon)
     LinearLayout adParent1Icon;
-    @BindView(R.id.ad_parent_2_icon)
+    @BindView(R.id.adParent2Icon)
     LinearLayout adParent2Icon;
-    @BindView(R.id.ads_base_parent)
+    @BindView(R.id.adsBaseParent)
     LinearLayout adsBaseParent;
     @BindView(R.id.button_prev)
     MyButtonBold buttonPrev;
@@ -135,7 +135,7 @@ public class DescriptiveActivity extends BaseActivity {
     MyButtonBold buttonNextText;
     @BindView(R.id.button_next)
     LinearLayout buttonNext;
-    @BindView(R.id.parentButton)
+    @BindView(R.id.parent_button)
     LinearLayout parentButton;
     @BindView(R.id.constraintLayout)
     ConstraintLayout constraintLayout;
@@ -151,19 +151,19 @@ public class DescriptiveActivity extends BaseActivity {
     @BindView(R.id.cheshmak_banner)
     CheshmakBannerAd cheshmak_banner;
 
-    @BindView(R.id.imageViewZoomed)
+    @BindView(R.id.image_view_zoomed)
     PhotoView imageViewZoomed;
-    @BindView(R.id.parentImageZoom)
+    @BindView(R.id.parent_image_zoom)
     ConstraintLayout parentImageZoom;
     int counter = 0;
-    @BindView(R.id.imageQuestion)
+    @BindView(R.id.image_question)
     ImageView imageQuestion;
 
     @BindView(R.id.scrollView3)
     ScrollView scrollView3;
 
     TapsellNativeBannerViewManager fullBannerManager;
-    @BindView(R.id.ad_parent_popup)
+    @BindView(R.id.parent_ads_popup)
     ConstraintLayout parentAdsPopup;
     boolean firstAdLoaded = false;
     boolean secondAdLoaded = false;
@@ -220,7 +220,7 @@ public class DescriptiveActivity extends BaseActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         AppUtils.setLanguage(AppUtils.Language.Farsi, this);
         // The comment dialog shows on every create until the "showCommentDialog" preference is
-        // true; this method never sets that preference.
+        // true; the dialog's button sets that preference.
         boolean showCommentDialog = AppPreferences.getInstance().getBoolean("showCommentDialog", false);
         if (!showCommentDialog)
             showDescriptiveDialog();
@@ -316,7 +316,7 @@ public class DescriptiveActivity extends BaseActivity {
     /**
      * Shares the current puzzle and its question image, then logs the level that was shared.
      */
-    @OnClick
+    @OnClick(R.id.share_question)
     public void onShareClicked(View v) {
         sharePuzzle(v, imageQuestion, currentPuzzle);
 
@@ -354,7 +354,7 @@ public class DescriptiveActivity extends BaseActivity {
 
             // The isNewLevel flag is cleared only when this runs after 10000 ms. Leaving before
             // then means the lock applies again on the next visit.
-            AppUtils.runDelayed(new Runnable() {
+            AppUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     AppPreferences.getInstance().putBoolean("isNewLevel_" + getCurrentDescriptiveLevel(), false);
@@ -373,11 +373,11 @@ public class DescriptiveActivity extends BaseActivity {
         }
 
         scrollView3.scrollTo(0, 0);
-        if (!AppPreferences.getInstance().getBoolean("showReqRateDialog" + getDescriptiveLevelInSeason(), false) && (getDescriptiveSeason() == 2 || getDescriptiveSeason() == 5) && getCurrentDescriptiveLevel() == 1) {
+        if (!AppPreferences.getInstance().getBoolean("showReqRateDialog" + getDescriptiveSeason(), false) && (getDescriptiveSeason() == 2 || getDescriptiveSeason() == 5) && getDescriptiveLevelInSeason() == 1) {
             showRequestRateDialog();
             AppPreferences.getInstance().putBoolean("showReqRateDialog" + getDescriptiveSeason(), true);
         }
-        if (!AppPreferences.getInstance().getBoolean("showReqInviteDialog" + getDescriptiveLevelInSeason(), false) && (getDescriptiveSeason() == 3 || getDescriptiveSeason() == 6) && getCurrentDescriptiveLevel() == 1) {
+        if (!AppPreferences.getInstance().getBoolean("showReqInviteDialog" + getDescriptiveSeason(), false) && (getDescriptiveSeason() == 3 || getDescriptiveSeason() == 6) && getDescriptiveLevelInSeason() == 1) {
             showRequestInviteDialog();
             AppPreferences.getInstance().putBoolean("showReqInviteDialog" + getDescriptiveSeason(), true);
         }
@@ -399,11 +399,11 @@ public class DescriptiveActivity extends BaseActivity {
 
 
 
-        textViewLevelNum.setText("" + getDescriptiveLevel());
+        textViewLevelNum.setText("" + getCurrentDescriptiveLevel());
         pageIndex = 0;
         // The index is zero-based: level 1 is index 0 and hides the previous button. With 30
         // puzzles, level 30 gives index 29, and 29 + 1 >= 30 hides next.
-        int index = getDescriptiveLevel() - 1;
+        int index = getCurrentDescriptiveLevel() - 1;
         if (index == 0)
             buttonPrev.setVisibility(View.INVISIBLE);
 
@@ -469,9 +469,9 @@ public class DescriptiveActivity extends BaseActivity {
 
             // The image URL is the base URL plus "descriptive/" plus the stored file name. Both
             // listener methods return false so Glide still does its own handling of the target.
-            GlideHelper.getRequestManager(ApplicationLoader.applicationContext)
+            GlideHelper.getRequestManager(ApplicationLoader.appContext)
                     .load(StorageUtils.getBaseUrl() + "descriptive/" + puzzle.getQuestionImage())
-                    .b(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // On failure the error text appears and the loader is left at frame
@@ -479,7 +479,7 @@ public class DescriptiveActivity extends BaseActivity {
                             // zoomed.
                             textview_error_net.setVisibility(View.VISIBLE);
                             lottie_image_loading.setFrame(50);
-                            lottie_image_loading.e();
+                            lottie_image_loading.pauseAnimation();
                             button_zoom.setVisibility(View.INVISIBLE);
                             return false;
                         }
@@ -534,7 +534,7 @@ public class DescriptiveActivity extends BaseActivity {
     /**
      * Only the back button acts here; any other bound view just plays the tick.
      */
-    @OnClick
+    @OnClick(R.id.button_back)
     public void onNumClicked(View view) {
         AppUtils.playSound("tick.mp3");
 
@@ -564,7 +564,7 @@ public class DescriptiveActivity extends BaseActivity {
             }
         });
         a.start();
-        lottieChangeCoin.b();
+        lottieChangeCoin.playAnimation();
     }
 
 
@@ -572,7 +572,7 @@ public class DescriptiveActivity extends BaseActivity {
      * Zoom fades the overlay in over 500 ms, showing the drawable the source image holds at that
      * moment. Unzoom fades out over 300 ms and sets GONE only at the end.
      */
-    @OnClick
+    @OnClick({R.id.button_zoom_answer, R.id.button_zoom, R.id.button_un_zoom})
     public void onViewClicked(View view) {
         AppUtils.playSound("tick.mp3");
         switch (view.getId()) {
@@ -624,14 +624,14 @@ public class DescriptiveActivity extends BaseActivity {
      * advances only after a rewarded video completes. That level's flag is then stored so the
      * video is not asked for again.
      */
-    @OnClick
+    @OnClick(R.id.button_next_text)
     public void onButtonNextClicked() {
         if (!canProceed) return;
         boolean isShowVideo = AppPreferences.getInstance().getBoolean("isShowVideo_" + getCurrentDescriptiveLevel(), false);
         if (isShowVideo == false && getCurrentDescriptiveLevel() % 5 == 0) {
             showRewardedAdWithListener(new VideoAdListener() {
                 @Override
-                public void onVideoAdFinished(boolean isFinishedSuccessfully) {
+                public void onResult(boolean isFinishedSuccessfully) {
                     // A cancelled or failed video leaves the player on the same level.
                     if (!isFinishedSuccessfully) return;
                     AppPreferences.getInstance().putBoolean("isShowVideo_" + getCurrentDescriptiveLevel(), true);
@@ -660,7 +660,7 @@ public class DescriptiveActivity extends BaseActivity {
      * Ignored while the new-level lock is on. Reveals the answer text, and the answer image when
      * its name contains ".png", then scrolls down to the answer.
      */
-    @OnClick
+    @OnClick(R.id.button_show_answer)
     public void onButtonShowAnswerClicked() {
         if (!canProceed) return;
         AppUtils.playSound("tick.mp3");
@@ -693,13 +693,13 @@ public class DescriptiveActivity extends BaseActivity {
                 }
             });
 
-            Uri uri = Uri.fromFile(new File(StorageUtils.getLocalDir() + currentPuzzle.getAnswerImage()));
-            GlideHelper.getRequestManager(ApplicationLoader.applicationContext)
-                    .load(StorageUtils.getBaseUrl() + "descriptive/" + currentPuzzle.getAnswerImage()).b(new RequestListener<Drawable>() {
+            Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getAnswerImage()));
+            GlideHelper.getRequestManager(ApplicationLoader.appContext)
+                    .load(StorageUtils.getBaseUrl() + "descriptive/" + currentPuzzle.getAnswerImage()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     lottie_image_loading_answer.setFrame(50);
-                    lottie_image_loading_answer.e();
+                    lottie_image_loading_answer.pauseAnimation();
                     button_zoom_answer.setVisibility(View.INVISIBLE);
                     return false;
                 }
@@ -729,7 +729,7 @@ public class DescriptiveActivity extends BaseActivity {
      * No lock check here. The button is invisible on level 1, so the UI cannot step below the
      * first level.
      */
-    @OnClick
+    @OnClick(R.id.button_prev)
     public void onButtonPrevClicked() {
         AppUtils.playSound("tick.mp3");
 
@@ -803,7 +803,7 @@ public class DescriptiveActivity extends BaseActivity {
      */
     private void loadTapsellAd(boolean showAfterLoad) {
 
-        AppUtils.runOnUiThread(new Runnable() {
+        AppUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (firstBannerManager == null) loadRewardedAd();
@@ -811,7 +811,7 @@ public class DescriptiveActivity extends BaseActivity {
                         new AdRequestCallback() {
                             @Override
                             public void onResponse(String[] responseIds) {
-                                AppUtils.runOnUiThread(new Runnable() {
+                                AppUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         TapsellNativeBannerManager.bindAd(DescriptiveActivity.this, firstBannerManager,
@@ -830,7 +830,7 @@ public class DescriptiveActivity extends BaseActivity {
                                         // after 300 ms with the other two slots hidden.
                                         if (showAfterLoad && adParent1.getVisibility() != View.VISIBLE) {
 
-                                            AppUtils.runDelayed(new Runnable() {
+                                            AppUtils.runOnMainThread(new Runnable() {
                                                 @Override
                                                 public void run() {
 
@@ -867,7 +867,7 @@ public class DescriptiveActivity extends BaseActivity {
      */
     private void loadSecondaryBanner() {
 
-        AppUtils.runOnUiThread(new Runnable() {
+        AppUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (secondBannerManager == null) loadRewardedAd();
@@ -875,7 +875,7 @@ public class DescriptiveActivity extends BaseActivity {
                         new AdRequestCallback() {
                             @Override
                             public void onResponse(String[] responseIds) {
-                                AppUtils.runOnUiThread(new Runnable() {
+                                AppUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         TapsellNativeBannerManager.bindAd(DescriptiveActivity.this, secondBannerManager,
@@ -943,7 +943,7 @@ public class DescriptiveActivity extends BaseActivity {
 
                 // TimerTask runs off the main thread, so every view change goes through
                 // runOnUiThread.
-                AppUtils.runOnUiThread(new Runnable() {
+                AppUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         // For example: tick one shows ad 1. Tick two finds ad 1 visible, requests
@@ -986,13 +986,13 @@ public class DescriptiveActivity extends BaseActivity {
      * Does nothing until the interstitial has loaded. After showing it, the gift icon is hidden,
      * the show time is recorded and interstitialAllowed is cleared.
      */
-    @OnClick(R.id.imageviewGift)
+    @OnClick(R.id.imageview_gift)
     public void onViewClicked() {
         if (!interstitialAd.isLoaded())
             return;
         interstitialAd.show();
-        ApplicationLoader.interstitialAllowed = false;
-        ApplicationLoader.lastInterstitialShowTime = System.currentTimeMillis();
+        ApplicationLoader.adAllowed = false;
+        ApplicationLoader.lastAdTime = System.currentTimeMillis();
         imageviewGift.setVisibility(View.INVISIBLE);
         Bundle bundle = new Bundle();
 

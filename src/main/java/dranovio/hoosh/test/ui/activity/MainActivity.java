@@ -78,15 +78,15 @@ public class MainActivity extends BaseActivity {
     //region Properties
     @BindView(R.id.imageview_gift)
     ImageView imageviewGift;
-    @BindView(R.id.ads_parent)
+    @BindView(R.id.adsBaseParent)
     LinearLayout adsBaseParent;
-    @BindView(R.id.ad_parent_1)
+    @BindView(R.id.adParent1)
     LinearLayout adParent1;
-    @BindView(R.id.ad_parent_2)
+    @BindView(R.id.adParent2)
     LinearLayout adParent2;
-    @BindView(R.id.ad_parent_3)
+    @BindView(R.id.adParent3)
     LinearLayout adParent3;
-    @BindView(R.id.ad_parent_full_banner)
+    @BindView(R.id.addParentFullBanner)
     FrameLayout addParentFullBanner;
     /**
      * homeBanner1 and homeBanner2 fill adParent1 and adParent2. Both popup banners share
@@ -94,27 +94,27 @@ public class MainActivity extends BaseActivity {
      * callbacks.
      */
     TapsellNativeBannerViewManager homeBanner1, homeBanner2, popupBanner1, popupBanner2, boxBanner1, boxBanner2;
-    @BindView(R.id.text_view)
+    @BindView(R.id.textView)
     TextView textView;
     @BindView(R.id.button_free_bubble)
     ConstraintLayout buttonFreeBubble;
     @BindView(R.id.textview_free_bubble)
     MyTextViewBold textviewFreeBubble;
-    @BindView(R.id.ad_parent_1_icon)
+    @BindView(R.id.adParent1Icon)
     LinearLayout adParent1Icon;
-    @BindView(R.id.ad_parent_2_icon)
+    @BindView(R.id.adParent2Icon)
     LinearLayout adParent2Icon;
-    @BindView(R.id.ads_parent_icon)
+    @BindView(R.id.adsBaseParentIcon)
     LinearLayout adsBaseParentIcon;
     @BindView(R.id.button_one_word_level)
     MyTextViewBold buttonOneWordLevel;
-    @BindView(R.id.EditeText_testlevel_mahla)
+    @BindView(R.id.EditeText_TestlevelMahla)
     MyEditText EditeTextTestlevelMahla;
-    @BindView(R.id.EditeText_wordlevel_mahla)
+    @BindView(R.id.EditeText_WordlevelMahla)
     MyEditText EditeTextWordlevelMahla;
-    @BindView(R.id.EditeText_mathlevel_mahla)
+    @BindView(R.id.EditeText_MathlevelMahla)
     MyEditText EditeTextMathlevelMahla;
-    @BindView(R.id.EditeText_deslevel_mahla)
+    @BindView(R.id.EditeText_DeslevelMahla)
     MyEditText EditeTextDeslevelMahla;
     @BindView(R.id.button_descriptive_level)
     MyTextViewBold buttonDescriptiveLevel;
@@ -166,9 +166,9 @@ public class MainActivity extends BaseActivity {
     ImageView button_setting;
     @BindView(R.id.cheshmak_banner)
     CheshmakBannerAd cheshmak_banner;
-    @BindView(R.id.bubble)
+    @BindView(R.id.bubble_top)
     ViewGroup bubbleTop;
-    @BindView(R.id.lottie1)
+    @BindView(R.id.lottie_change_coin)
     LottieAnimationView lottieChangeCoin;
     static boolean updateDialogVisible;
     CheshmakInterstitialAd interstitialAd;
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
             }
         });
         valueAnimator.start();
-        lottieChangeCoin.b();
+        lottieChangeCoin.playAnimation();
     }
     //endregion
 
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
         configureBannerAds();
         // The receiver registered here is unregistered in onDestroy, so the two calls must stay
         // paired.
-        localBroadcastManager.a(bubbleReceiver, new IntentFilter("BubbleCount"));
+        localBroadcastManager.registerReceiver(bubbleReceiver, new IntentFilter("BubbleCount"));
         getTestLevel();
         getOneWordLevel();
         getCurrentDescriptiveLevel();
@@ -291,6 +291,7 @@ public class MainActivity extends BaseActivity {
         // This is the app databases directory. copyDatabase builds the same path, and the two must
         // agree.
         String dbPath = "/data/data/" + getPackageName() + "/databases";
+        new File(dbPath).mkdirs();
         int dbVersion = AppPreferences.getInstance().getInt("dbVersion", 0);
         // The preference key is the archive name itself, because extractArchive's callbacks record
         // the result under fileName. Extraction is attempted on every launch until one succeeds.
@@ -458,9 +459,9 @@ public class MainActivity extends BaseActivity {
                     AppPreferences.getInstance().putInt("inviteValue", inviteValue);
                     AppPreferences.getInstance().putInt("instagramValue", instagramValue);
                     AppPreferences.getInstance().putInt("firstBubble", firstBubble);
-                    AppPreferences.getInstance().putInt("buyValue1", buyPack1Value);
-                    AppPreferences.getInstance().putInt("buyValue2", buyPack2Value);
-                    AppPreferences.getInstance().putInt("buyValue3", buyPack3Value);
+                    AppPreferences.getInstance().putString("buyValue1", buyPack1Value);
+                    AppPreferences.getInstance().putString("buyValue2", buyPack2Value);
+                    AppPreferences.getInstance().putString("buyValue3", buyPack3Value);
                     AppPreferences.getInstance().putBoolean("bannerAutoSwitch", bannerAutoSwitch);
                     AppPreferences.getInstance().putInt("orderShowCheshmakAds", cheshmakAdsOrder);
                     AppPreferences.getInstance().putInt("orderShowTapselAds", tapsellAdsOrder);
@@ -529,7 +530,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Copies an asset byte for byte into the app databases directory, replacing any file of the
-     * same name. Any exception, including a missing directory, is logged and the copy stops there.
+     * same name. Any exception is logged and the copy stops there.
      */
     private void copyDatabase(String name) {
         AssetManager assetManager = getAssets();
@@ -587,17 +588,17 @@ public class MainActivity extends BaseActivity {
             updateDialogVisible = false;
             final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog);
             View dialogView = getLayoutInflater().inflate(R.layout.alertdialog_custom_update, null);
-            builder.b(dialogView);
+            builder.setView(dialogView);
             final TextView contentview = (TextView) dialogView.findViewById(R.id.dialog_content);
             final Button acceptButton = (Button) dialogView.findViewById(R.id.dialog_update_btn);
             final Button cancelButton = (Button) dialogView.findViewById(R.id.dialog_cancel_btn);
 
             if (appVersion.isForce() || appVersion.getMinVersion() > 17) {
-                builder.a(false);
+                builder.setCancelable(false);
                 cancelButton.setVisibility(View.GONE);
             }
 
-            final AlertDialog alertDialog = builder.b();
+            final AlertDialog alertDialog = builder.create();
             StringBuilder messageText = new StringBuilder();
             messageText.append("در حال حاضر نسخه جدیدی از برنامه در دسترس می\u200cباشد.");
             messageText.append("\n");
@@ -646,7 +647,7 @@ public class MainActivity extends BaseActivity {
                     if (appVersion.isForce() == false || appVersion.getMinVersion() <= 17) {
                         alertDialog.cancel();
                     }
-                    AppPreferences.getInstance().getBoolean("skeep_" + appVersion.getVersion(), true);
+                    AppPreferences.getInstance().putBoolean("skeep_" + appVersion.getVersion(), true);
 
                 }
             });
@@ -679,7 +680,7 @@ public class MainActivity extends BaseActivity {
                 }
             } else {
                 exitPending = true;
-                AppUtils.showSnackbar(contentView, getString(R.string.message_exit_app)).e();
+                AppUtils.showSnackbar(contentView, getString(R.string.message_exit_app)).show();
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -896,7 +897,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        localBroadcastManager.a(bubbleReceiver);
+        localBroadcastManager.unregisterReceiver(bubbleReceiver);
         super.onDestroy();
     }
 
@@ -1006,11 +1007,11 @@ public class MainActivity extends BaseActivity {
     @OnClick(R.id.imageview_gift)
     public void onViewClicked() {
         // Does nothing until the interstitial has loaded. After it is shown, the gift icon is
-        // hidden, giftBoxReady is cleared and the show time is stored in lastGiftBoxTime.
+        // hidden, adAllowed is cleared and the show time is stored in lastAdTime.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            ApplicationLoader.giftBoxReady = false;
-            ApplicationLoader.lastGiftBoxTime = System.currentTimeMillis();
+            ApplicationLoader.adAllowed = false;
+            ApplicationLoader.lastAdTime = System.currentTimeMillis();
             imageviewGift.setVisibility(View.INVISIBLE);
             Bundle params = new Bundle();
             params.putString("Cheshmak", "Bundle");

@@ -17,7 +17,7 @@ class MathActivity$33 implements AdRequestCallback {
 
     @Override
     public void onResponse(String[] responses) {
-        AppUtils.runOnUiThread(new MathActivity$33$1(this, responses));
+        AppUtils.runOnMainThread(new MathActivity$33$1(this, responses));
         this.this$0.nativeAdId1 = responses[0];
     }
 

@@ -17,7 +17,7 @@ class MathActivity$34 implements AdRequestCallback {
 
     @Override
     public void onResponse(String[] responses) {
-        AppUtils.runOnUiThread(new MathActivity$34$1(this, responses));
+        AppUtils.runOnMainThread(new MathActivity$34$1(this, responses));
         this.this$0.nativeAdId2 = responses[0];
     }
 

@@ -21,13 +21,13 @@ public class MathActivity$ViewHolderLoseDialog_ViewBinding implements Unbinder {
 
     public MathActivity$ViewHolderLoseDialog_ViewBinding(MathActivity.ViewHolderLoseDialog target, View source) {
         this.target = target;
-        target.frameLayout = Utils.a(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-        target.text_view_title = Utils.a(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
-        target.dialogContent = Utils.a(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
-        target.textViewCount = Utils.a(source, R.id.text_view_count, "field 'textViewCount'", MyTextViewBold.class);
-        target.imageView2 = Utils.a(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-        target.dialogAnswerBtn = Utils.a(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyTextViewBold.class);
-        target.linearLayoutButton = Utils.a(source, R.id.linearLayout_button, "field 'linearLayoutButton'", ConstraintLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.text_view_title = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
+        target.dialogContent = Utils.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
+        target.textViewCount = Utils.findRequiredViewAsType(source, R.id.text_view_count, "field 'textViewCount'", MyTextViewBold.class);
+        target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+        target.dialogAnswerBtn = Utils.findRequiredViewAsType(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyTextViewBold.class);
+        target.linearLayoutButton = Utils.findRequiredViewAsType(source, R.id.linearLayout_button, "field 'linearLayoutButton'", ConstraintLayout.class);
     }
 
     /**

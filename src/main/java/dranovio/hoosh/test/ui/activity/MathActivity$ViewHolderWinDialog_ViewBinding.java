@@ -27,20 +27,20 @@ public class MathActivity$ViewHolderWinDialog_ViewBinding implements Unbinder {
 
     public MathActivity$ViewHolderWinDialog_ViewBinding(MathActivity.ViewHolderWinDialog target, View source) {
         this.target = target;
-        target.frameLayout = Utils.a(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-        target.text_view_title = Utils.a(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
-        target.dialogContent = Utils.a(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
-        target.dialogNextBtn = Utils.a(source, R.id.dialog_next_btn, "field 'dialogNextBtn'", MyButtonBold.class);
-        target.dialogMenuBtn = Utils.a(source, R.id.dialog_menu_btn, "field 'dialogMenuBtn'", MyButtonBold.class);
-        target.dialogAnswerBtn = Utils.a(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyButtonBold.class);
-        target.linearLayout2 = Utils.a(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
-        target.lottieViewWin = Utils.a(source, R.id.lottie_view_win, "field 'lottieViewWin'", LottieAnimationView.class);
-        target.dialog_rl = Utils.a(source, R.id.dialog_rl, "field 'dialog_rl'", ConstraintLayout.class);
-        target.include_close = Utils.a(source, R.id.include_close, "field 'include_close'", ViewGroup.class);
-        target.textViewSeason = Utils.a(source, R.id.text_view_season, "field 'textViewSeason'", MyTextViewBold.class);
-        target.viewSeasonSeek = Utils.a(source, R.id.view_season_seek, "field 'viewSeasonSeek'", TextView.class);
-        target.seek_bar_icon = Utils.a(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
-        target.viewSeason = Utils.a(source, R.id.view_season, "field 'viewSeason'", TextView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+        target.text_view_title = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
+        target.dialogContent = Utils.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
+        target.dialogNextBtn = Utils.findRequiredViewAsType(source, R.id.dialog_next_btn, "field 'dialogNextBtn'", MyButtonBold.class);
+        target.dialogMenuBtn = Utils.findRequiredViewAsType(source, R.id.dialog_menu_btn, "field 'dialogMenuBtn'", MyButtonBold.class);
+        target.dialogAnswerBtn = Utils.findRequiredViewAsType(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyButtonBold.class);
+        target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
+        target.lottieViewWin = Utils.findRequiredViewAsType(source, R.id.lottie_view_win, "field 'lottieViewWin'", LottieAnimationView.class);
+        target.dialog_rl = Utils.findRequiredViewAsType(source, R.id.dialog_rl, "field 'dialog_rl'", ConstraintLayout.class);
+        target.include_close = Utils.findRequiredViewAsType(source, R.id.include_close, "field 'include_close'", ViewGroup.class);
+        target.textViewSeason = Utils.findRequiredViewAsType(source, R.id.text_view_season, "field 'textViewSeason'", MyTextViewBold.class);
+        target.viewSeasonSeek = Utils.findRequiredViewAsType(source, R.id.view_season_seek, "field 'viewSeasonSeek'", TextView.class);
+        target.seek_bar_icon = Utils.findRequiredViewAsType(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
+        target.viewSeason = Utils.findRequiredViewAsType(source, R.id.view_season, "field 'viewSeason'", TextView.class);
     }
 
     /**

@@ -30,12 +30,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.b.a.g;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.orhanobut.hawk.Hawk;
 
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
@@ -69,11 +69,11 @@ import me.cheshmak.android.sdk.advertise.CheshmakInterstitialAd;
  * when the entered digits match. getMathLevel() is 1-based, so level n shows puzzles.get(n - 1).
  */
 public class MathActivity extends BaseActivity {
-    @BindView(R.id.scroll_view3)
+    @BindView(R.id.scrollView3)
     ScrollView scrollView3;
     @BindView(R.id.text_view_level_num)
     MyTextViewBold textViewLevelNum;
-    @BindView(R.id.row0)
+    @BindView(R.id.row_0)
     LinearLayout row0;
     @BindView(R.id.edite_text_answer1)
     ViewGroup edite_text_answer1;
@@ -91,7 +91,7 @@ public class MathActivity extends BaseActivity {
     ImageView button_zoom;
     @BindView(R.id.button_un_zoom)
     ImageView buttonUnZoom;
-    @BindView(R.id.textView_question)
+    @BindView(R.id.text_view_question)
     MyTextViewBold textViewQuestion;
     @BindView(R.id.image_question)
     ImageView imageQuestion;
@@ -99,37 +99,37 @@ public class MathActivity extends BaseActivity {
     ImageView imageviewGift;
     @BindView(R.id.image_view_zoomed)
     PhotoView imageViewZoomed;
-    @BindView(R.id.parentImageZoom)
+    @BindView(R.id.parent_image_zoom)
     ConstraintLayout parentImageZoom;
     /**
      * Inner text views of the four answer boxes. Index 1..4 here lines up with selectedAnswer and
      * with currentAnswers positions 0..3.
      */
     TextView answerView1, answerView2, answerView3, answerView4;
-    @BindView(R.id.lottie_changeCoin)
+    @BindView(R.id.lottie_change_coin)
     LottieAnimationView lottieChangeCoin;
     @BindView(R.id.adsParent)
     LinearLayout adsParent;
-    @BindView(R.id.parentAdsPopup)
+    @BindView(R.id.parent_ads_popup)
     ConstraintLayout parentAdsPopup;
-    @BindView(R.id.ad_parent1_icon)
+    @BindView(R.id.adParent1Icon)
     LinearLayout adParent1Icon;
-    @BindView(R.id.ad_parent2_icon)
+    @BindView(R.id.adParent2Icon)
     LinearLayout adParent2Icon;
-    @BindView(R.id.add_parent_full_banner)
+    @BindView(R.id.addParentFullBanner)
     FrameLayout addParentFullBanner;
-    @BindView(R.id.adsBaseParent_icon)
+    @BindView(R.id.adsBaseParentIcon)
     LinearLayout adsBaseParentIcon;
     /**
      * Clear buttons, one inside each answer box; each one empties only its own box.
      */
     TextView removeText1, removeText2, removeText3, removeText4;
 
-    @BindView(R.id.ld_image_loading)
+    @BindView(R.id.lottie_image_loading)
     LottieAnimationView lottie_image_loading;
 
     TapsellNativeBannerViewManager nativeBannerView1, nativeBannerView2;
-    @BindView(R.id.ViewShareQuestion)
+    @BindView(R.id.share_question)
     MyTextViewBold shareQuestion;
     @BindView(R.id.shareParent)
     LinearLayout shareParent;
@@ -182,7 +182,7 @@ public class MathActivity extends BaseActivity {
         AppUtils.setLanguage(AppUtils.Language.Farsi, this);
         // Paired with the unregister in onDestroy. A "BubbleCount" broadcast triggers
         // refreshBubbles.
-        broadcastManager.registerReceiver(bubbleReceiver, new IntentFilter("BubbleCount"));
+        localBroadcastManager.registerReceiver(bubbleReceiver, new IntentFilter("BubbleCount"));
 
         puzzles = new PuzzleRepository().getPuzzles(PuzzleModel.Math);
 
@@ -225,15 +225,15 @@ public class MathActivity extends BaseActivity {
 
 
         // Hint button. With at least one bubble, it spends one and fills the answer views with the
-        // digit-only answers. With none, it offers a rewarded video instead, unless g.b returns 2
+        // digit-only answers. With none, it offers a rewarded video instead, unless Hawk.get returns 2
         // for "seeVideoCount"; in that case the menu is shown.
         buttonBubble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.playSound("tick.mp3");
                 if (getPlayerBubbleCount() < 1) {
-                    if (g.b("seeVideoCount", Integer.valueOf(0)) == 2) {
-                        showMenu(buttonBubble);
+                    if (Hawk.get("seeVideoCount", Integer.valueOf(0)) == 2) {
+                        setupMenuDialog(buttonBubble);
                         return;
                     }
                     // Rewrites the answer models to digits only and refreshes the tags. After
@@ -266,7 +266,7 @@ public class MathActivity extends BaseActivity {
                         @Override
                         public void onResult(boolean verified) {
                             if (verified) {
-                                g.a("seeVideoCount", Integer.valueOf(g.b("seeVideoCount", Integer.valueOf(0)) + 1));
+                                Hawk.put("seeVideoCount", Integer.valueOf(Hawk.get("seeVideoCount", Integer.valueOf(0)) + 1));
                                 Bundle params = new Bundle();
                                 params.putString("level", getMathLevel() + "");
                                 ApplicationLoader.analytics.logEvent("math_vid", params);
@@ -425,7 +425,7 @@ public class MathActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.ViewShareQuestion)
+    @OnClick(R.id.share_question)
     public void onShareClicked(View view) {
         sharePuzzle(view, imageQuestion, currentPuzzle);
         Bundle params = new Bundle();
@@ -442,7 +442,7 @@ public class MathActivity extends BaseActivity {
     private void loadLevel() {
 
 
-        showMenu(adsParent);
+        setNativeAdContainer(adsParent);
         shareQuestion.setVisibility(View.GONE);
         edite_text_answer1.setBackground(getResources().getDrawable(R.drawable.bg_answer_deselected));
         edite_text_answer2.setBackground(getResources().getDrawable(R.drawable.bg_answer_deselected));
@@ -500,10 +500,10 @@ public class MathActivity extends BaseActivity {
             button_zoom.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
             updateAdVisibility();
-            questionLayoutParams.k = 0;
-            questionLayoutParams.h = 0;
-            questionLayoutParams.q = 0;
-            questionLayoutParams.s = 0;
+            questionLayoutParams.bottomToBottom = 0;
+            questionLayoutParams.topToTop = 0;
+            questionLayoutParams.startToStart = 0;
+            questionLayoutParams.endToEnd = 0;
             // Runs on the converted text, so a "*" in the source counts through "×". Equation-like
             // text is shown at 30sp and other text at 18sp.
             if (textViewQuestion.getText().toString().contains("=") || textViewQuestion.getText().toString().contains("+") || textViewQuestion.getText().toString().contains("?") || textViewQuestion.getText().toString().contains("×")) {
@@ -540,10 +540,10 @@ public class MathActivity extends BaseActivity {
             });
             imageQuestion.setVisibility(View.VISIBLE);
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            imageLayoutParams.k = -1;
-            imageLayoutParams.h = 0;
-            imageLayoutParams.q = 0;
-            imageLayoutParams.s = 0;
+            imageLayoutParams.bottomToBottom = -1;
+            imageLayoutParams.topToTop = 0;
+            imageLayoutParams.startToStart = 0;
+            imageLayoutParams.endToEnd = 0;
 
             questionParent.post(new Runnable() {
                 @Override
@@ -564,7 +564,7 @@ public class MathActivity extends BaseActivity {
             textViewQuestion.setGravity(4);
 
             // The path is plain concatenation of the storage path and the stored image name.
-            Uri uri = Uri.fromFile(new File(StorageUtils.getStoragePath() + puzzle.getQuestionImage()));
+            Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + puzzle.getQuestionImage()));
             // On failure the loader stays visible and zoom stays hidden. On success the loader
             // hides, zoom becomes available, and ad visibility is updated. Both return false, so
             // Glide still updates the target itself.
@@ -572,7 +572,7 @@ public class MathActivity extends BaseActivity {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     lottie_image_loading.setFrame(50);
-                    lottie_image_loading.e();
+                    lottie_image_loading.pauseAnimation();
                     button_zoom.setVisibility(View.INVISIBLE);
                     return false;
                 }
@@ -634,7 +634,7 @@ public class MathActivity extends BaseActivity {
                     if (getMathLevel() < 2) {
                         shareQuestion.setVisibility(View.GONE);
                     } else {
-                        AppUtils.runDelayed(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 adsParent.setVisibility(View.GONE);
@@ -644,7 +644,7 @@ public class MathActivity extends BaseActivity {
                     }
                 } else {
                     if (getMathLevel() > 2) {
-                        AppUtils.runDelayed(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 adsParent.setVisibility(View.GONE);
@@ -714,10 +714,10 @@ public class MathActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog);
         LayoutInflater inflater = getLayoutInflater();
         final View rootView = inflater.inflate(R.layout.alertdialog_custom_win_season, null);
-        builder.b(rootView);
+        builder.setView(rootView);
         final ViewHolderWinDialog holder = new ViewHolderWinDialog(rootView);
         builder.setCancelable(false);
-        winDialog = builder.c();
+        winDialog = builder.show();
         AppUtils.playSound("winner.mp3");
         new Random().nextInt(3);
 
@@ -737,7 +737,7 @@ public class MathActivity extends BaseActivity {
             holder.lottieViewWin.setAnimation("box.json");
             holder.dialogContent.setText("پایان فصل " + getMathSeason() + "\n\n" + mathSeasonPrize + " لامپ پاداش ");
             holder.lottieViewWin.setRepeatCount(0);
-            holder.lottieViewWin.a(new Animator.AnimatorListener() {
+            holder.lottieViewWin.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
 
@@ -761,9 +761,9 @@ public class MathActivity extends BaseActivity {
             // The prize is granted only while the "IncreasePrizeMath" value is below the current
             // season, and that value is then set to the season. Reopening the dialog on the same
             // level therefore adds nothing.
-            if (g.b("IncreasePrizeMath", 0) < getMathSeason()) {
+            if (Hawk.get("IncreasePrizeMath", 0) < getMathSeason()) {
                 addBubbles(mathSeasonPrize);
-                g.a("IncreasePrizeMath", getMathSeason());
+                Hawk.put("IncreasePrizeMath", getMathSeason());
             }
         } else {
             holder.lottieViewWin.setAnimation("winner1.json");
@@ -870,7 +870,7 @@ public class MathActivity extends BaseActivity {
                     if (!currentPuzzle.getAnswerImage().isEmpty()) {
                         dialogHeight = dialogHeight + AppUtils.dpToPx(200, MathActivity.this);
                         descriptionImage.setVisibility(View.VISIBLE);
-                        Uri uri = Uri.fromFile(new File(StorageUtils.getStoragePath() + currentPuzzle.getAnswerImage()));
+                        Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getAnswerImage()));
                         GlideHelper.getRequestManager(ApplicationLoader.appContext)
                                 .load(uri)
                                 .into(descriptionImage);
@@ -901,7 +901,7 @@ public class MathActivity extends BaseActivity {
                     if (!bubbleToggled) {
                         // TimerTask runs on the Timer's own thread, so view changes are posted to
                         // the UI thread.
-                        AppUtils.runOnUiThread(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 bubbleToggled = true;
@@ -912,7 +912,7 @@ public class MathActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        AppUtils.runOnUiThread(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 bubbleToggled = false;
@@ -953,7 +953,7 @@ public class MathActivity extends BaseActivity {
             }
         });
         animator.start();
-        lottieChangeCoin.b();
+        lottieChangeCoin.playAnimation();
     }
 
     private BroadcastReceiver bubbleReceiver = new BroadcastReceiver() {
@@ -987,7 +987,7 @@ public class MathActivity extends BaseActivity {
      * Un-zoom fades out over 300 ms and sets GONE only at the end, so the overlay still reads
      * VISIBLE during the fade.
      */
-    @OnClick({R.id.button_back_spase, R.id.button_zoom, R.id.button_un_zoom})
+    @OnClick({R.id.button_zoom, R.id.button_un_zoom})
     public void onViewClicked(View view) {
         AppUtils.playSound("tick.mp3");
         switch (view.getId()) {
@@ -1018,7 +1018,7 @@ public class MathActivity extends BaseActivity {
      * equal its tag. Otherwise answers are matched against the visible boxes, and any empty
      * visible box fails.
      */
-    @OnClick({R.id.button_enter})
+    @OnClick({R.id.enter_key})
     public void onEnterClicked() {
         AppUtils.playSound("tick.mp3");
         boolean correct = false;
@@ -1047,10 +1047,11 @@ public class MathActivity extends BaseActivity {
 
         } else {
 
-            // every answer overwrites the result, so the last answer in the list decides
-            for (int i = 0; i < currentAnswers.size(); i++) {
+            // Every answer must be in some visible box; the loop stops at the first one missing.
+            correct = true;
+            for (int i = 0; i < currentAnswers.size() && correct; i++) {
                 PuzzleAnswerModel answer = currentAnswers.get(i);
-                // Any visible box that matches this answer makes the result true. For example,
+                // Any visible box that matches this answer keeps the result true. For example,
                 // answers 12 and 34 typed as 34 and 12 still pass.
                 correct = (edite_text_answer1.getVisibility() == View.VISIBLE && answer.getText().equals(answerView1.getText().toString()))
                         || (edite_text_answer2.getVisibility() == View.VISIBLE && answer.getText().equals(answerView2.getText().toString()))
@@ -1117,7 +1118,7 @@ public class MathActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        broadcastManager.unregisterReceiver(bubbleReceiver);
+        localBroadcastManager.unregisterReceiver(bubbleReceiver);
         super.onDestroy();
     }
 
@@ -1128,7 +1129,7 @@ public class MathActivity extends BaseActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             ApplicationLoader.adAllowed = false;
-            ApplicationLoader.lastAdShowTime = System.currentTimeMillis();
+            ApplicationLoader.lastAdTime = System.currentTimeMillis();
             imageviewGift.setVisibility(View.INVISIBLE);
             Bundle params = new Bundle();
             params.putString("Cheshmak", "Bundle");

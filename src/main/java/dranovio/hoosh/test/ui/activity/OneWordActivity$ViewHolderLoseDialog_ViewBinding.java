@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import dranovio.hoosh.test.R;
 import dranovio.hoosh.test.ui.customview.MyTextViewBold;
@@ -22,13 +22,13 @@ public class OneWordActivity$ViewHolderLoseDialog_ViewBinding implements Unbinde
   public OneWordActivity$ViewHolderLoseDialog_ViewBinding(OneWordActivity.ViewHolderLoseDialog target, View source) {
     this.target = target;
 
-    target.frameLayout = b_2.a(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.text_view_title = b_2.a(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
-    target.dialogContent = b_2.a(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
-    target.textViewCount = b_2.a(source, R.id.text_view_count, "field 'textViewCount'", MyTextViewBold.class);
-    target.imageView2 = b_2.a(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
-    target.dialogAnswerBtn = b_2.a(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyTextViewBold.class);
-    target.linearLayoutButton = b_2.a(source, R.id.linearLayout_button, "field 'linearLayoutButton'", ConstraintLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.text_view_title = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
+    target.dialogContent = Utils.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
+    target.textViewCount = Utils.findRequiredViewAsType(source, R.id.text_view_count, "field 'textViewCount'", MyTextViewBold.class);
+    target.imageView2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'imageView2'", ImageView.class);
+    target.dialogAnswerBtn = Utils.findRequiredViewAsType(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyTextViewBold.class);
+    target.linearLayoutButton = Utils.findRequiredViewAsType(source, R.id.linearLayout_button, "field 'linearLayoutButton'", ConstraintLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -28,20 +28,20 @@ public class OneWordActivity$ViewHolderWinDialog_ViewBinding implements Unbinder
   public OneWordActivity$ViewHolderWinDialog_ViewBinding(OneWordActivity.ViewHolderWinDialog target, View source) {
     this.target = target;
 
-    target.frameLayout = b_2.a(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.text_view_title = b_2.a(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
-    target.dialogContent = b_2.a(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
-    target.dialogNextBtn = b_2.a(source, R.id.dialog_next_btn, "field 'dialogNextBtn'", MyButtonBold.class);
-    target.dialogMenuBtn = b_2.a(source, R.id.dialog_menu_btn, "field 'dialogMenuBtn'", MyButtonBold.class);
-    target.dialogAnswerBtn = b_2.a(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyButtonBold.class);
-    target.linearLayout2 = b_2.a(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
-    target.lottieViewWin = b_2.a(source, R.id.lottie_view_win, "field 'lottieViewWin'", LottieAnimationView.class);
-    target.dialog_rl = b_2.a(source, R.id.dialog_rl, "field 'dialog_rl'", ConstraintLayout.class);
-    target.include_close = b_2.a(source, R.id.include_close, "field 'include_close'", ViewGroup.class);
-    target.textViewSeason = b_2.a(source, R.id.text_view_season, "field 'textViewSeason'", MyTextViewBold.class);
-    target.viewSeasonSeek = b_2.a(source, R.id.view_season_seek, "field 'viewSeasonSeek'", TextView.class);
-    target.seek_bar_icon = b_2.a(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
-    target.viewSeason = b_2.a(source, R.id.view_season, "field 'viewSeason'", TextView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.text_view_title = Utils.findRequiredViewAsType(source, R.id.text_view_title, "field 'text_view_title'", MyTextViewBold.class);
+    target.dialogContent = Utils.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialogContent'", MyTextViewRegular.class);
+    target.dialogNextBtn = Utils.findRequiredViewAsType(source, R.id.dialog_next_btn, "field 'dialogNextBtn'", MyButtonBold.class);
+    target.dialogMenuBtn = Utils.findRequiredViewAsType(source, R.id.dialog_menu_btn, "field 'dialogMenuBtn'", MyButtonBold.class);
+    target.dialogAnswerBtn = Utils.findRequiredViewAsType(source, R.id.dialog_answer_btn, "field 'dialogAnswerBtn'", MyButtonBold.class);
+    target.linearLayout2 = Utils.findRequiredViewAsType(source, R.id.linearLayout2, "field 'linearLayout2'", LinearLayout.class);
+    target.lottieViewWin = Utils.findRequiredViewAsType(source, R.id.lottie_view_win, "field 'lottieViewWin'", LottieAnimationView.class);
+    target.dialog_rl = Utils.findRequiredViewAsType(source, R.id.dialog_rl, "field 'dialog_rl'", ConstraintLayout.class);
+    target.include_close = Utils.findRequiredViewAsType(source, R.id.include_close, "field 'include_close'", ViewGroup.class);
+    target.textViewSeason = Utils.findRequiredViewAsType(source, R.id.text_view_season, "field 'textViewSeason'", MyTextViewBold.class);
+    target.viewSeasonSeek = Utils.findRequiredViewAsType(source, R.id.view_season_seek, "field 'viewSeasonSeek'", TextView.class);
+    target.seek_bar_icon = Utils.findRequiredViewAsType(source, R.id.seek_bar_icon, "field 'seek_bar_icon'", TextView.class);
+    target.viewSeason = Utils.findRequiredViewAsType(source, R.id.view_season, "field 'viewSeason'", TextView.class);
   }
 
   /**

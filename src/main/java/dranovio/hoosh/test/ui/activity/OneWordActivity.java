@@ -26,11 +26,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.b.a.g;
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.d_2;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.orhanobut.hawk.Hawk;
 
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
@@ -47,7 +48,7 @@ import java.util.TimerTask;
 import java.util.TreeMap;
 
 import dranovio.hoosh.test.R;
-import dranovio.hoosh.test.database.DatabaseHelper;
+import dranovio.hoosh.test.data.PuzzleRepository;
 import dranovio.hoosh.test.infrastructure.ApplicationLoader;
 import dranovio.hoosh.test.infrastructure.AppPreferences;
 import dranovio.hoosh.test.infrastructure.AppUtils;
@@ -63,7 +64,7 @@ import me.cheshmak.android.sdk.advertise.CheshmakInterstitialAd;
 
 /**
  * Screen for one-word puzzles. The player fills the answer slots from a board of 20 letter tiles,
- * can spend a bubble to reveal the answer, and wins when the text matches the first answer.
+ * can spend a bubble to reveal the answer, and wins when the text matches one of its answers.
  */
 public class OneWordActivity extends BaseActivity {
     TextView answerText;
@@ -71,58 +72,58 @@ public class OneWordActivity extends BaseActivity {
     List<PuzzleModel> puzzles;
     PuzzleModel currentPuzzle;
     List<PuzzleAnswerModel> answers;
-    @BindView
+    @BindView(R.id.adParent1Icon)
     LinearLayout adParent1Icon;
-    @BindView
+    @BindView(R.id.adParent2Icon)
     LinearLayout adParent2Icon;
-    @BindView
+    @BindView(R.id.addParentFullBanner)
     FrameLayout addParentFullBanner;
-    @BindView
+    @BindView(R.id.adsBaseParentIcon)
     LinearLayout adsBaseParentIcon;
-    @BindView
+    @BindView(R.id.adsParent)
     LinearLayout adsParent;
     CheshmakInterstitialAd interstitialAd;
-    ConstraintLayout.a_2 questionLayoutParams;
-    ConstraintLayout.a_2 imageLayoutParams;
-    android.support.v7.app.b_2 winDialog;
+    ConstraintLayout.LayoutParams questionLayoutParams;
+    ConstraintLayout.LayoutParams imageLayoutParams;
+    android.support.v7.app.AlertDialog winDialog;
     Timer bubbleTimer;
     TapsellNativeBannerViewManager nativeAdTop;
     TapsellNativeBannerViewManager nativeAdBottom;
-    @BindView
+    @BindView(R.id.bubble_top)
     ViewGroup bubbleTop;
-    @BindView
+    @BindView(R.id.button_bubble)
     ViewGroup buttonBubble;
-    @BindView
+    @BindView(R.id.button_un_zoom)
     ImageView buttonUnZoom;
-    @BindView
+    @BindView(R.id.button_zoom)
     ImageView button_zoom;
-    @BindView
+    @BindView(R.id.edite_text_answer1)
     ViewGroup edite_text_answer1;
-    @BindView
+    @BindView(R.id.image_question)
     ImageView imageQuestion;
-    @BindView
+    @BindView(R.id.image_view_zoomed)
     PhotoView imageViewZoomed;
-    @BindView
+    @BindView(R.id.imageview_gift)
     ImageView imageviewGift;
-    @BindView
+    @BindView(R.id.lottie_change_coin)
     LottieAnimationView lottieChangeCoin;
-    @BindView
+    @BindView(R.id.lottie_image_loading)
     LottieAnimationView lottie_image_loading;
-    @BindView
+    @BindView(R.id.parent_ads_popup)
     ConstraintLayout parentAdsPopup;
-    @BindView
+    @BindView(R.id.parent_image_zoom)
     ConstraintLayout parentImageZoom;
-    @BindView
+    @BindView(R.id.row_0)
     LinearLayout row0;
-    @BindView
+    @BindView(R.id.scrollView3)
     ScrollView scrollView3;
-    @BindView
+    @BindView(R.id.shareParent)
     LinearLayout shareParent;
-    @BindView
+    @BindView(R.id.share_question)
     MyTextViewBold shareQuestion;
-    @BindView
+    @BindView(R.id.text_view_level_num)
     MyTextViewBold textViewLevelNum;
-    @BindView
+    @BindView(R.id.text_view_question)
     MyTextViewBold textViewQuestion;
     int pos = 0;
     int wordIndex = 0;
@@ -160,14 +161,14 @@ public class OneWordActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         AppUtils.setLanguage(AppUtils.Language.Farsi, this);
         //ثبت ریسیور برای به‌روزرسانی تعداد حباب‌ها
-        localBroadcastManager.a(bubbleReceiver, new IntentFilter("BubbleCount"));
+        localBroadcastManager.registerReceiver(bubbleReceiver, new IntentFilter("BubbleCount"));
         // Puzzles are indexed by level: level n uses element n-1 (see loadPuzzle).
-        puzzles = new DatabaseHelper().getPuzzles(PuzzleModel.OneWord);
+        puzzles = new PuzzleRepository().getPuzzles(PuzzleModel.OneWord);
         //نمایش فونت
         answerText = edite_text_answer1.findViewById(R.id.edite_text);
         answerText.setTextDirection(View.TEXT_DIRECTION_LTR);
         answerText.setTextDirection(View.TEXT_DIRECTION_FIRST_STRONG);
-        answerText.setTypeface(StorageUtils.typeface);
+        answerText.setTypeface(StorageUtils.regularTypeface);
         buttonBubble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -176,7 +177,7 @@ public class OneWordActivity extends BaseActivity {
                 if (BubbleCount < 1) {//حباب داشتن یا نداشتن کابر،اگر حباب نداشته باشه وارد شرط میشود و میفهمد که  حباب ندارد
                     // A value of 2 under seeVideoCount sends the player to the menu dialog instead
                     // of another rewarded video. Each successful video raises that value by one.
-                    if (g.b("seeVideoCount", 0) == 2) {//ویدیوهای جایزه  بار دیگر را نشان نمیدهد
+                    if (Hawk.get("seeVideoCount", 0) == 2) {//ویدیوهای جایزه  بار دیگر را نشان نمیدهد
                         setupMenuDialog(buttonBubble);
                     } else {
                         List<TextView> textViews = new ArrayList<>();
@@ -190,7 +191,7 @@ public class OneWordActivity extends BaseActivity {
                             public void onResult(boolean isSuccess) {
 
                                 if (isSuccess) {
-                                    g.a("seeVideoCount", g.b("seeVideoCount", 0) + 1);
+                                    Hawk.put("seeVideoCount", Hawk.get("seeVideoCount", 0) + 1);
 
                                     Bundle params1 = new Bundle();
                                     params1.putString("level", getOneWordLevel() + "");
@@ -260,12 +261,12 @@ public class OneWordActivity extends BaseActivity {
         });
         // Both copies start from the question text's own params, so only the fields set in
         // loadPuzzle differ between the two layouts.
-        questionLayoutParams = new ConstraintLayout.a_2(textViewQuestion.getLayoutParams());
-        imageLayoutParams = new ConstraintLayout.a_2(textViewQuestion.getLayoutParams());
+        questionLayoutParams = new ConstraintLayout.LayoutParams(textViewQuestion.getLayoutParams());
+        imageLayoutParams = new ConstraintLayout.LayoutParams(textViewQuestion.getLayoutParams());
         loadPuzzle();
     }
 
-    @OnClick
+    @OnClick(R.id.share_question)
     public void onShareClicked(View view) {
 
         sharePuzzle(view, imageQuestion, currentPuzzle);
@@ -280,7 +281,7 @@ public class OneWordActivity extends BaseActivity {
      */
     private void setupWordBoxes() {
         //مراحل ذخیره میشود یعنی به عبارت دیگر اگر مجالد کلمات ذخیره شده باشه به صورت نمایش داده میشوند.
-        ArrayList<String> strings = g.b("strings_" + getOneWordLevel() + "_-1", null);
+        ArrayList<String> strings = Hawk.get("strings_" + getOneWordLevel() + "_-1", null);
         //جواب وارد می شود و به هر حرفی تبدیل میشود
         char[] chars = answers.get(0).getText().replace( "آ","ا").toCharArray();
         // Same template as the remove button: " _ " per letter, one space per space.
@@ -334,7 +335,7 @@ public class OneWordActivity extends BaseActivity {
                     wordBox.setText(s1map.get(shuffeledIndex.get(wordIndex)));
                 shuffeledStrings.add(s1map.get(shuffeledIndex.get(wordIndex)));
             }
-            g.a("strings_" + getOneWordLevel() + "_-1", shuffeledStrings);
+            Hawk.put("strings_" + getOneWordLevel() + "_-1", shuffeledStrings);
         } else {
             // Reuse assumes the saved list has at least 20 entries.
             for (int i = 0; i < 20; i++) {
@@ -369,7 +370,7 @@ public class OneWordActivity extends BaseActivity {
             if (getOneWordSeason() == 3 || getOneWordSeason() == 6) {
                 if (getOneWordLevelInSeason() == 1) {
                     showRequestInviteDialog();
-                    AppPreferences.getInstance().putBoolean("showReqInviteDialog" + getTestSeason(), true);
+                    AppPreferences.getInstance().putBoolean("showReqInviteDialog" + getOneWordSeason(), true);
                 }
             }
         }
@@ -385,7 +386,7 @@ public class OneWordActivity extends BaseActivity {
         int position = getOneWordLevel() - 1;
         if (position >= puzzles.size()) return;
         final PuzzleModel puzzle = puzzles.get(position);
-        answers = new DatabaseHelper().getAnswers(puzzle.getId());
+        answers = new PuzzleRepository().getAnswers(puzzle.getId());
         currentPuzzle = puzzle;
         setupWordBoxes();
         textViewLevelNum.setText(getOneWordLevel() + "");
@@ -402,12 +403,12 @@ public class OneWordActivity extends BaseActivity {
             button_zoom.setVisibility(View.INVISIBLE);
             lottie_image_loading.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
-            final ConstraintLayout.a_2 textViewParams = (ConstraintLayout.a_2) textViewQuestion.getLayoutParams();
+            final ConstraintLayout.LayoutParams textViewParams = (ConstraintLayout.LayoutParams) textViewQuestion.getLayoutParams();
             refreshNativeAd();
-            questionLayoutParams.k = 0;
-            questionLayoutParams.h = 0;
-            questionLayoutParams.q = 0;
-            questionLayoutParams.s = 0;
+            questionLayoutParams.bottomToBottom = 0;
+            questionLayoutParams.topToTop = 0;
+            questionLayoutParams.startToStart = 0;
+            questionLayoutParams.endToEnd = 0;
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
             // Posted so the new params apply after the parent's current layout.
             questionParent.post(new Runnable() {
@@ -422,7 +423,7 @@ public class OneWordActivity extends BaseActivity {
             imageQuestion.post(new Runnable() {
                 @Override
                 public void run() {
-                    ConstraintLayout.a_2 imageViewParams = (ConstraintLayout.a_2) imageQuestion.getLayoutParams();
+                    ConstraintLayout.LayoutParams imageViewParams = (ConstraintLayout.LayoutParams) imageQuestion.getLayoutParams();
 
                     if (questionParent.getMeasuredHeight() < questionParent.getMeasuredWidth()) {
                         imageViewParams.height = questionParent.getMeasuredHeight();
@@ -436,10 +437,10 @@ public class OneWordActivity extends BaseActivity {
                 }
             });
             imageQuestion.setVisibility(View.VISIBLE);
-            imageLayoutParams.k = -1;
-            imageLayoutParams.h = 0;
-            imageLayoutParams.q = 0;
-            imageLayoutParams.s = 0;
+            imageLayoutParams.bottomToBottom = -1;
+            imageLayoutParams.topToTop = 0;
+            imageLayoutParams.startToStart = 0;
+            imageLayoutParams.endToEnd = 0;
             questionParent.post(new Runnable() {
                 @Override
                 public void run() {
@@ -449,23 +450,23 @@ public class OneWordActivity extends BaseActivity {
 
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
             questionParent.invalidate();
-            android.net.Uri imageUri = android.net.Uri.fromFile(new File(StorageUtils.getImageDirectory() + puzzle.getQuestionImage()));
+            android.net.Uri imageUri = android.net.Uri.fromFile(new File(StorageUtils.getExtractDir() + puzzle.getQuestionImage()));
             // On failure the loading animation is held on a fixed frame and zoom stays hidden. On
             // success zoom appears. Zoom copies imageQuestion's drawable, so it is offered only
             // once one has loaded.
-            GlideHelper.getRequestManager(ApplicationLoader.appContext).b(imageUri).b(new d_2<Drawable>() {
+            GlideHelper.getRequestManager(ApplicationLoader.appContext).load(imageUri).listener(new RequestListener<Drawable>() {
 
 
                 @Override
-                public boolean a(p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     lottie_image_loading.setFrame(50);
-                    lottie_image_loading.e();
+                    lottie_image_loading.pauseAnimation();
                     button_zoom.setVisibility(View.INVISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, h<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     lottie_image_loading.setVisibility(View.INVISIBLE);
                     button_zoom.setVisibility(View.VISIBLE);
                     imageQuestion.setVisibility(View.VISIBLE);
@@ -474,7 +475,7 @@ public class OneWordActivity extends BaseActivity {
                 }
 
 
-            }).a(imageQuestion);
+            }).into(imageQuestion);
         }
 
 
@@ -494,7 +495,7 @@ public class OneWordActivity extends BaseActivity {
      * Removes the last letter entered by rebuilding the template and re-filling every letter but
      * the last.
      */
-    @OnClick
+    @OnClick(R.id.button_back_spase)
     public void onBackSpace(View view) {
         AppUtils.playSound("tick.mp3");
         String answer = answerText.getText().toString();
@@ -509,13 +510,13 @@ public class OneWordActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.button_back)
     public void onBackPress(View view) {
         AppUtils.playSound("tick.mp3");
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.word_1, R.id.word_2, R.id.word_3, R.id.word_4, R.id.word_5, R.id.word_6, R.id.word_7, R.id.word_8, R.id.word_9, R.id.word_10, R.id.word_11, R.id.word_12, R.id.word_13, R.id.word_14, R.id.word_15, R.id.word_16, R.id.word_17, R.id.word_18, R.id.word_19, R.id.word_20})
     public void onWordClicked(View view) {
         if (!answerText.getText().toString().contains("_"))//اگر ازای هر کاراکتر هیچ _ وجود نداشت در پایین صفحه بر رو صفحه هیچ کاراکتر مشابه وارد نشه
             return;
@@ -531,32 +532,34 @@ public class OneWordActivity extends BaseActivity {
      * Views of the win dialog, bound from its inflated layout.
      */
     static class ViewHolderWinDialog {
-        @BindView
+        @BindView(R.id.dialog_answer_btn)
         MyButtonBold dialogAnswerBtn;
-        @BindView
+        @BindView(R.id.dialog_content)
         MyTextViewRegular dialogContent;
-        @BindView
+        @BindView(R.id.dialog_menu_btn)
         MyButtonBold dialogMenuBtn;
-        @BindView
+        @BindView(R.id.dialog_next_btn)
         MyButtonBold dialogNextBtn;
 
-        @BindView
+        @BindView(R.id.dialog_rl)
         ConstraintLayout dialog_rl;
-        @BindView
+        @BindView(R.id.frameLayout)
         FrameLayout frameLayout;
-        @BindView
+        @BindView(R.id.linearLayout2)
         LinearLayout linearLayout2;
-        @BindView
+        @BindView(R.id.lottie_view_win)
         LottieAnimationView lottieViewWin;
-        @BindView
+        @BindView(R.id.text_view_title)
         MyTextViewBold text_view_title;
-        @BindView
+        @BindView(R.id.text_view_season)
         MyTextViewBold textViewSeason;
-        @BindView
-        TextView viewSeason, viewSeasonSeek;
-        @BindView
+        @BindView(R.id.view_season)
+        TextView viewSeason;
+        @BindView(R.id.view_season_seek)
+        TextView viewSeasonSeek;
+        @BindView(R.id.seek_bar_icon)
         TextView seek_bar_icon;
-        @BindView
+        @BindView(R.id.include_close)
         ViewGroup include_close;
 
         ViewHolderWinDialog(View view) {
@@ -575,12 +578,12 @@ public class OneWordActivity extends BaseActivity {
                 return;
         }
 
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this, R.style.CustomDialog);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.CustomDialog);
         View dialog_view = getLayoutInflater().inflate(R.layout.alertdialog_custom_win_season, null);
-        builder.b(dialog_view);
+        builder.setView(dialog_view);
         final ViewHolderWinDialog holder = new ViewHolderWinDialog(dialog_view);
-        builder.a(false);
-        winDialog = builder.c();
+        builder.setCancelable(false);
+        winDialog = builder.show();
 
         AppUtils.playSound("winner.mp3");
         new Random().nextInt(3);
@@ -601,7 +604,7 @@ public class OneWordActivity extends BaseActivity {
             holder.lottieViewWin.setAnimation("box.json");
             holder.dialogContent.setText("پایان فصل " + getOneWordSeason() + "\n\n" + wordSeasonPrize + " لامپ پاداش ");
             holder.lottieViewWin.setRepeatCount(0);
-            holder.lottieViewWin.a(new Animator.AnimatorListener() {
+            holder.lottieViewWin.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -625,14 +628,14 @@ public class OneWordActivity extends BaseActivity {
             // After paying, the value under IncreasePrizeWord is raised to the current season. The
             // prize is therefore paid only while that value is below the season, not again on
             // replay.
-            if (g.b("IncreasePrizeWord", 0) < getOneWordSeason()) {
+            if (Hawk.get("IncreasePrizeWord", 0) < getOneWordSeason()) {
                 addBubbles(wordSeasonPrize);
-                g.a("IncreasePrizeWord", getOneWordSeason());
+                Hawk.put("IncreasePrizeWord", getOneWordSeason());
             }
         } else {
             holder.lottieViewWin.setAnimation("winner1.json");
         }
-        ConstraintLayout.a_2 params = (ConstraintLayout.a_2) holder.viewSeasonSeek.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.viewSeasonSeek.getLayoutParams();
         // The marker moves one step per level. Continuing the example, level 4 of 10 gives a
         // margin of 74×6 = 444px.
         params.setMarginStart(width * (seasonCount - getOneWordLevelInSeason()));
@@ -657,7 +660,7 @@ public class OneWordActivity extends BaseActivity {
                 // season-finished event.
                 if (getOneWordLevel() % seasonCount == 0) {
                     Bundle params2 = new Bundle();
-                    ApplicationLoader.analytics.logEvent("Desc_chapter" + getOneWordSeason() + "_finished", params2);
+                    ApplicationLoader.analytics.logEvent("word_chapter" + getOneWordSeason() + "_finished", params2);
                 }
 
                 AppUtils.playSound("tick.mp3");
@@ -717,10 +720,10 @@ public class OneWordActivity extends BaseActivity {
 
                     scroll_size += AppUtils.dpToPx(200, OneWordActivity.this);
                     desc_image.setVisibility(View.VISIBLE);
-                    android.net.Uri imageUri = android.net.Uri.fromFile(new File(StorageUtils.getImageDirectory() + currentPuzzle.getAnswerImage()));
-                    GlideHelper.getRequestManager(ApplicationLoader.appContext).b(imageUri).a(desc_image);
+                    android.net.Uri imageUri = android.net.Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getAnswerImage()));
+                    GlideHelper.getRequestManager(ApplicationLoader.appContext).load(imageUri).into(desc_image);
                 }
-                ConstraintLayout.a_2 params = (ConstraintLayout.a_2) desc_scroll.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) desc_scroll.getLayoutParams();
                 params.height = scroll_size;
                 desc_scroll.setLayoutParams(params);
 
@@ -743,7 +746,7 @@ public class OneWordActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (!videoBubbleShown) {
-                        AppUtils.runOnUi(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
 
 
                             @Override
@@ -754,7 +757,7 @@ public class OneWordActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        AppUtils.runOnUi(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 videoBubbleShown = false;
@@ -788,7 +791,7 @@ public class OneWordActivity extends BaseActivity {
             }
         });
         valueAnimator.start();
-        lottieChangeCoin.b();
+        lottieChangeCoin.playAnimation();
 
     }
 
@@ -797,19 +800,19 @@ public class OneWordActivity extends BaseActivity {
      * Views of the lose dialog.
      */
     static class ViewHolderLoseDialog {
-        @BindView
+        @BindView(R.id.dialog_answer_btn)
         MyTextViewBold dialogAnswerBtn;
-        @BindView
+        @BindView(R.id.dialog_content)
         MyTextViewRegular dialogContent;
-        @BindView
+        @BindView(R.id.frameLayout)
         FrameLayout frameLayout;
-        @BindView
+        @BindView(R.id.imageView2)
         ImageView imageView2;
-        @BindView
+        @BindView(R.id.linearLayout_button)
         ConstraintLayout linearLayoutButton;
-        @BindView
+        @BindView(R.id.text_view_count)
         MyTextViewBold textViewCount;
-        @BindView
+        @BindView(R.id.text_view_title)
         MyTextViewBold text_view_title;
 
     }
@@ -817,7 +820,7 @@ public class OneWordActivity extends BaseActivity {
     /**
      * Handles the zoom-in and zoom-out buttons for the question image.
      */
-    @OnClick
+    @OnClick({R.id.button_zoom, R.id.button_un_zoom})
     public void onViewClicked(final View view) {
         AppUtils.playSound("tick.mp3");
         switch (view.getId()) {
@@ -850,7 +853,7 @@ public class OneWordActivity extends BaseActivity {
     /**
      * Checks the answer box and shows the win dialog or counts a wrong answer.
      */
-    @OnClick
+    @OnClick(R.id.enter_key)
     public void onEnterClicked() {
         AppUtils.playSound("tick.mp3");
         // The warning comes before this answer is judged. After four wrong answers, the fifth
@@ -864,7 +867,9 @@ public class OneWordActivity extends BaseActivity {
         // sides. An empty box never matches.
         if (answerText.getHint().toString().isEmpty()) {
             boolean isCorrect = false;
-            for (int i = 0; i < answers.size(); i++) {
+            // Any accepted answer wins: the loop stops at the first match instead of letting the
+            // last answer overwrite the result.
+            for (int i = 0; i < answers.size() && !isCorrect; i++) {
                 PuzzleAnswerModel answer = answers.get(i);
                 isCorrect = edite_text_answer1.getVisibility() == View.VISIBLE && answer.getText().replace( "آ","ا").trim().equals(answerText.getText().toString().replace( "آ","ا").trim());
                 if (edite_text_answer1.getVisibility() == View.VISIBLE && answerText.getText().toString().isEmpty())
@@ -920,7 +925,7 @@ public class OneWordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Unregisters the receiver registered in onCreate.
-        localBroadcastManager.a(bubbleReceiver);
+        localBroadcastManager.unregisterReceiver(bubbleReceiver);
         super.onDestroy();
 
     }
@@ -929,7 +934,7 @@ public class OneWordActivity extends BaseActivity {
      * The gift button shows the full-screen ad only when it has loaded. Otherwise the tap does
      * nothing.
      */
-    @OnClick
+    @OnClick(R.id.imageview_gift)
     public void onViewClicked() {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();//نمایش تبلیغات تمام صفحه
@@ -944,7 +949,7 @@ public class OneWordActivity extends BaseActivity {
     }
 
     /**
-     * Loads a native ad and, depending on the result and math level, later swaps the ad area for
+     * Loads a native ad and, depending on the result and word level, later swaps the ad area for
      * the share button.
      */
     private void refreshNativeAd() {
@@ -954,15 +959,15 @@ public class OneWordActivity extends BaseActivity {
             @Override
             public void onResult(boolean success) {
                 if (success) {
-                    // Below math level 2 the share button stays hidden. Otherwise it replaces the
+                    // Below word level 2 the share button stays hidden. Otherwise it replaces the
                     // ad after 40s on success. On failure the swap happens after 5s, and only
-                    // above math level 2.
-                    if (getMathLevel() < 2) {
+                    // above word level 2 (this screen's own level, not the Math screen's).
+                    if (getOneWordLevel() < 2) {
 
                         shareQuestion.setVisibility(View.GONE);
 
                     } else {
-                        AppUtils.runDelayed(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 adsParent.setVisibility(View.GONE);
@@ -972,8 +977,8 @@ public class OneWordActivity extends BaseActivity {
 
                     }
                 } else {
-                    if (getMathLevel() > 2) {
-                        AppUtils.runDelayed(new Runnable() {
+                    if (getOneWordLevel() > 2) {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 adsParent.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.b.a.g;
+import com.orhanobut.hawk.Hawk;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -95,7 +95,7 @@ public class TestActivity extends BaseActivity {
     int unusedCounter = 0;
     Timer timer = null;
 
-    @BindView(R.id.bubbleTop)
+    @BindView(R.id.bubble_top)
     ViewGroup bubbleTop;
     @BindView(R.id.button_back)
     TextView buttonBack;
@@ -115,19 +115,19 @@ public class TestActivity extends BaseActivity {
     MyRadioButton checkbox5;
     @BindView(R.id.checkbox6)
     MyRadioButton checkbox6;
-    @BindView(R.id.imageQuestion)
+    @BindView(R.id.image_question)
     ImageView imageQuestion;
-    @BindView(R.id.imageViewZoomed)
+    @BindView(R.id.image_view_zoomed)
     PhotoView imageViewZoomed;
-    @BindView(R.id.imageviewGift)
+    @BindView(R.id.imageview_gift)
     ImageView imageviewGift;
-    @BindView(R.id.lottieChangeCoin)
+    @BindView(R.id.lottie_change_coin)
     LottieAnimationView lottieChangeCoin;
     @BindView(R.id.lottie_image_loading)
     LottieAnimationView lottie_image_loading;
     @BindView(R.id.myTextViewBold)
     ImageView myTextViewBold;
-    @BindView(R.id.parents_seekbar_mistake)
+    @BindView(R.id.paent_seek_bar_mistake)
     ConstraintLayout paentSeekBarMistake;
     @BindView(R.id.parent_ads_popup)
     ConstraintLayout parentAdsPopup;
@@ -145,15 +145,15 @@ public class TestActivity extends BaseActivity {
     ScrollView scrollView3;
     @BindView(R.id.shareParent)
     LinearLayout shareParent;
-    @BindView(R.id.shareQuestion)
+    @BindView(R.id.share_question)
     MyTextViewBold shareQuestion;
     @BindView(R.id.textView)
     TextView textView;
-    @BindView(R.id.textView5)
+    @BindView(R.id.text_view_level_num)
     MyTextViewBold textViewLevelNum;
-    @BindView(R.id.textViewMistake)
+    @BindView(R.id.text_view_mistake)
     MyTextViewBold textViewMistake;
-    @BindView(R.id.textViewQuestion)
+    @BindView(R.id.text_view_question)
     MyTextViewBold textViewQuestion;
     @BindView(R.id.text_view_count_mistake)
     TextView text_view_count_mistake;
@@ -185,7 +185,7 @@ public class TestActivity extends BaseActivity {
         // This registration is paired with the unregister in onDestroy. Without that, the receiver
         // would keep this activity alive after it closes.
         localBroadcastManager.registerReceiver(bubbleReceiver, new IntentFilter("BubbleCount"));
-        puzzles = new PuzzleRepository().getPuzzlesByType(PuzzleModel.Test);
+        puzzles = new PuzzleRepository().getPuzzles(PuzzleModel.Test);
 
         bubbleTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,7 +221,7 @@ public class TestActivity extends BaseActivity {
             if (getTestSeason() == 2 || getTestSeason() == 5)
                 if (getTestLevelInSeason() == 1) {
                     showRequestRateDialog();
-                    AppPreferences.getInstance().setBoolean("showReqRateDialog" + getTestSeason(), true);
+                    AppPreferences.getInstance().putBoolean("showReqRateDialog" + getTestSeason(), true);
                 }
 
         // The invite prompt follows the same once-per-season rule, for seasons 3 and 6.
@@ -229,7 +229,7 @@ public class TestActivity extends BaseActivity {
             if (getTestSeason() == 3 || getTestSeason() == 6) {
                 if (getTestLevelInSeason() == 1) {
                     showRequestInviteDialog();
-                    AppPreferences.getInstance().setBoolean("showReqInviteDialog" + getTestSeason(), true);
+                    AppPreferences.getInstance().putBoolean("showReqInviteDialog" + getTestSeason(), true);
                 }
             }
 
@@ -257,7 +257,7 @@ public class TestActivity extends BaseActivity {
             return;
 
         PuzzleModel puzzle = puzzles.get(index);
-        currentAnswers = (new PuzzleRepository()).getAnswersByPuzzleId(puzzle.getId());
+        currentAnswers = (new PuzzleRepository()).getAnswers(puzzle.getId());
         currentPuzzle = puzzle;
         // Passing true does not add a mistake. It only redraws the budget, and it reopens the lose
         // dialog if this level's stored mistakes already reached the maximum.
@@ -266,7 +266,7 @@ public class TestActivity extends BaseActivity {
         textViewLevelNum.setText(getTestLevel() + "");
         // The question text is normalised for display. "\r" is dropped, and one pass collapses
         // paired newlines, so "\n\n\n" becomes "\n\n". "*" and "/" become × and ÷.
-        String question = puzzle.getQuestion().replace("\r", "");
+        String question = puzzle.getQuestionText().replace("\r", "");
         question = question.replace("\n\n", "\n");
         question = question.replace("*", "×");
         question = question.replace("/", "÷");
@@ -287,7 +287,7 @@ public class TestActivity extends BaseActivity {
         buttonZoom.setVisibility(View.INVISIBLE);
 
         // Any image name without ".png" is treated as a text-only question.
-        if (!puzzle.getImage().contains(".png")) {
+        if (!puzzle.getQuestionImage().contains(".png")) {
             buttonZoom.setVisibility(View.INVISIBLE);
             lottie_image_loading.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
@@ -296,10 +296,10 @@ public class TestActivity extends BaseActivity {
             // Text questions have nothing to wait for, so the native ad loads now. Image questions
             // load it only once the image is ready.
             loadQuestionNativeAd();
-            textQuestionParams.q = ConstraintLayout.LayoutParams.PARENT_ID;
-            textQuestionParams.s = ConstraintLayout.LayoutParams.PARENT_ID;
-            textQuestionParams.k = ConstraintLayout.LayoutParams.PARENT_ID;
-            textQuestionParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
+            textQuestionParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            textQuestionParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            textQuestionParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            textQuestionParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 
             // This tests the already-converted text, so "*" counts through ×. "÷" and "-" are not
             // checked. For example, "12 ÷ 4" is shown at 18sp, while "3 + 4 = ?" is shown at 30sp.
@@ -338,10 +338,10 @@ public class TestActivity extends BaseActivity {
             imageQuestion.setVisibility(View.VISIBLE);
             lottie_image_loading.setVisibility(View.VISIBLE);
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            imageQuestionParams.k = ConstraintLayout.LayoutParams.UNSET;
-            imageQuestionParams.h = ConstraintLayout.LayoutParams.PARENT_ID;
-            imageQuestionParams.q = ConstraintLayout.LayoutParams.PARENT_ID;
-            imageQuestionParams.s = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageQuestionParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+            imageQuestionParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageQuestionParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageQuestionParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             layout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -349,20 +349,20 @@ public class TestActivity extends BaseActivity {
                 }
             });
             // An image-only puzzle with an empty question hides the text view entirely.
-            if (puzzle.getQuestion().isEmpty()) {
+            if (puzzle.getQuestionText().isEmpty()) {
                 textViewQuestion.setVisibility(View.GONE);
             }
 
             // The image is read from local storage. getImage() is appended directly to the storage
             // directory path, so it must carry any separator it needs.
-            Uri uri = Uri.fromFile(new File(StorageUtils.getStorageDirectory() + puzzle.getImage()));
+            Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + puzzle.getQuestionImage()));
             GlideHelper.getRequestManager(ApplicationLoader.appContext).load(uri).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // On failure the loader stays visible on frame 50 and zoom stays hidden.
                     // Returning false lets Glide handle the error on the target as usual.
                     lottie_image_loading.setFrame(50);
-                    lottie_image_loading.e();
+                    lottie_image_loading.pauseAnimation();
                     buttonZoom.setVisibility(View.INVISIBLE);
                     return false;
                 }
@@ -424,7 +424,7 @@ public class TestActivity extends BaseActivity {
      * Makes the six boxes act as a single-choice group. Unchecking the others re-enters this
      * method with isChecked false, which returns early, so there is no loop.
      */
-    @OnCheckedChanged
+    @OnCheckedChanged({R.id.checkbox1, R.id.checkbox2, R.id.checkbox3, R.id.checkbox4, R.id.checkbox5, R.id.checkbox6})
     public void checkChange(CompoundButton switchx, boolean isChecked) {
         if (!isChecked)
             return;
@@ -454,7 +454,7 @@ public class TestActivity extends BaseActivity {
 
         // A box with no tag, or one whose answer is not marked correct (1), counts as a mistake.
         PuzzleAnswerModel answerModel = (PuzzleAnswerModel) switchx.getTag();
-        if (answerModel != null && answerModel.getIsCorrect() == 1)
+        if (answerModel != null && answerModel.getIsAnswer() == 1)
             showWinDialog();
         else {
             updateMistakeCount(false);
@@ -478,7 +478,7 @@ public class TestActivity extends BaseActivity {
             mistakeCount++;
         }
 
-        AppPreferences.getInstance().setInt("mistakeCount" + getTestLevel(), mistakeCount > MaxMistake ? MaxMistake : mistakeCount);
+        AppPreferences.getInstance().putInt("mistakeCount" + getTestLevel(), mistakeCount > MaxMistake ? MaxMistake : mistakeCount);
 
         final int max = MaxMistake;
 
@@ -536,13 +536,13 @@ public class TestActivity extends BaseActivity {
 
         AlertDialog.Builder myDialogBuilder = new AlertDialog.Builder(TestActivity.this, R.style.CustomDialog);
         View customDialog = getLayoutInflater().inflate(R.layout.alertdialog_custom_win_season, null);
-        myDialogBuilder.b(customDialog);
+        myDialogBuilder.setView(customDialog);
 
         ViewHolderWinDialog viewHolder = new ViewHolderWinDialog(customDialog);
 
-        myDialogBuilder.a(false);
+        myDialogBuilder.setCancelable(false);
 
-        winDialog = myDialogBuilder.c();
+        winDialog = myDialogBuilder.show();
         AppUtils.playSound("winner.mp3");
         Random r = new Random();
         int i1 = r.nextInt(3);
@@ -566,7 +566,7 @@ public class TestActivity extends BaseActivity {
             viewHolder.lottieViewWin.setAnimation("box.json");
             viewHolder.dialogContent.setText("پایان فصل " + getTestSeason() + "\n\n" + testSeasonPrize + " لامپ پاداش ");
             viewHolder.lottieViewWin.setRepeatCount(0);
-            viewHolder.lottieViewWin.a(new Animator.AnimatorListener() {
+            viewHolder.lottieViewWin.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -588,12 +588,12 @@ public class TestActivity extends BaseActivity {
                 }
             });
 
-            // The prize is added only when g.b returns less than the current season, and g.a is
-            // then called with the season. Without this guard, replaying the last level would
+            // The prize is added only when Hawk.get returns less than the current season, and
+            // Hawk.put then stores the season. Without this guard, replaying the last level would
             // repay the prize.
-            if (g.b("IncreasePrizeTest", 0) < getTestSeason()) {
+            if (Hawk.get("IncreasePrizeTest", 0) < getTestSeason()) {
                 addBubbles(testSeasonPrize);
-                g.a("IncreasePrizeTest", getTestSeason());
+                Hawk.put("IncreasePrizeTest", getTestSeason());
             }
         } else
             viewHolder.lottieViewWin.setAnimation("winner1.json");
@@ -622,7 +622,7 @@ public class TestActivity extends BaseActivity {
                 AppUtils.playSound("tick.mp3");
                 // The stored level is advanced before loadLevel, so the reload shows the following
                 // puzzle.
-                AppPreferences.getInstance().setInt(PuzzleModel.Test + "_level", getTestLevel() + 1);
+                AppPreferences.getInstance().putInt(PuzzleModel.Test + "_level", getTestLevel() + 1);
                 loadLevel();
                 winDialog.cancel();
                 resetCheckboxes();
@@ -673,7 +673,7 @@ public class TestActivity extends BaseActivity {
                 margin += AppUtils.dpToPx(60, TestActivity.this);
                 answer = "";
                 for (int i = 0; i < currentAnswers.size(); i++) {
-                    if (currentAnswers.get(i).getIsCorrect() == 1) {
+                    if (currentAnswers.get(i).getIsAnswer() == 1) {
                         String tempNum = currentAnswers.get(i).getText().replace("*", "×").replace("/", "÷");
                         String tempDesc = currentAnswers.get(i).getDescription();
                         tempNum = tempDesc != null ? tempDesc + " ( " + tempNum + " )" : tempNum;
@@ -681,10 +681,10 @@ public class TestActivity extends BaseActivity {
                     }
                 }
                 String desc;
-                if (currentPuzzle.getDescription() == null)
+                if (currentPuzzle.getDescriptionText() == null)
                     desc = "";
                 else
-                    desc = currentPuzzle.getDescription().replace("null", "");
+                    desc = currentPuzzle.getDescriptionText().replace("null", "");
 
                 textViewDesc.setText(answer + "\n" + desc);
                 viewHolder.dialogAnswerBtn.setOnClickListener(null);
@@ -699,7 +699,7 @@ public class TestActivity extends BaseActivity {
                     margin += AppUtils.dpToPx(200, TestActivity.this);
                     imageViewDesc.setVisibility(View.VISIBLE);
 
-                    Uri uri = Uri.fromFile(new File(StorageUtils.getStorageDirectory() + currentPuzzle.getDescriptionImage()));
+                    Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getDescriptionImage()));
                     GlideHelper.getRequestManager(ApplicationLoader.appContext).load(uri).into(imageViewDesc);
                 }
 
@@ -726,9 +726,9 @@ public class TestActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(TestActivity.this, R.style.CustomDialog);
         View customDialog = getLayoutInflater().inflate(R.layout.alertdialog_custom_lose, null);
-        builder.b(customDialog);
+        builder.setView(customDialog);
 
-        builder.a(false);
+        builder.setCancelable(false);
 
         AppUtils.playSound("fail.mp3");
         lostRound = true;
@@ -751,14 +751,14 @@ public class TestActivity extends BaseActivity {
         // An answer already paid for on this level is shown again at once, without further charge.
         answer = AppPreferences.getInstance().getBoolean("see_answer_" + getTestLevel(), false);
         if (answer) {
-            AppPreferences.getInstance().setBoolean("see_answer_" + getTestLevel(), true);
+            AppPreferences.getInstance().putBoolean("see_answer_" + getTestLevel(), true);
             viewHolder.image_video.setVisibility(View.GONE);
             viewHolder.textViewCount.setVisibility(View.GONE);
             viewHolder.imageView2.setVisibility(View.GONE);
 
             for (int i = 0; i < currentAnswers.size(); i++) {
                 PuzzleAnswerModel currentAnswer = currentAnswers.get(i);
-                if (currentAnswer.getIsCorrect() == 1) {
+                if (currentAnswer.getIsAnswer() == 1) {
                     String desc;
                     if (currentAnswer.getDescription() == null)
                         desc = currentAnswer.getText();
@@ -794,20 +794,20 @@ public class TestActivity extends BaseActivity {
                 } else {
                     boolean answerX = AppPreferences.getInstance().getBoolean("see_answer_" + getTestLevel(), false);
                     if (answerX) {
-                        AppPreferences.getInstance().setBoolean("see_answer_" + getTestLevel(), true);
+                        AppPreferences.getInstance().putBoolean("see_answer_" + getTestLevel(), true);
                         viewHolder.image_video.setVisibility(View.GONE);
                         viewHolder.textViewCount.setVisibility(View.GONE);
                         viewHolder.imageView2.setVisibility(View.GONE);
 
                         for (int i = 0; i < currentAnswers.size(); i++) {
                             PuzzleAnswerModel currentAnswer = currentAnswers.get(i);
-                            String currentDescription = currentPuzzle.getDescription();
+                            String currentDescription = currentPuzzle.getDescriptionText();
                             if (currentDescription == null)
                                 currentDescription = "";
                             else
                                 currentDescription = currentDescription.replace("null", "");
 
-                            if (currentAnswer.getIsCorrect() == 1) {
+                            if (currentAnswer.getIsAnswer() == 1) {
                                 String desc;
                                 if (currentAnswer.getDescription() == null)
                                     desc = currentAnswer.getText();
@@ -822,9 +822,9 @@ public class TestActivity extends BaseActivity {
                     } else {
 
                         if (getPlayerBubbleCount() < 1) {
-                            // After g.b returns 2 for "seeVideoCount", no more videos are offered
+                            // After Hawk.get returns 2 for "seeVideoCount", no more videos are offered
                             // and the menu dialog is set up instead.
-                            int count = g.b("seeVideoCount", 0);
+                            int count = Hawk.get("seeVideoCount", 0);
                             if (count == 2) {
 
                                 setupMenuDialog(viewHolder.linearLayoutButton);
@@ -835,20 +835,20 @@ public class TestActivity extends BaseActivity {
                                 @Override
                                 public void onResult(boolean success) {
                                     // Only a completed video unlocks the answer and bumps the
-                                    // count passed to g.a. Any other result opens the menu.
+                                    // count stored with Hawk.put. Any other result opens the menu.
                                     if (success) {
-                                        int count = g.b("seeVideoCount", 0);
+                                        int count = Hawk.get("seeVideoCount", 0);
                                         count++;
-                                        g.a("seeVideoCount", count);
+                                        Hawk.put("seeVideoCount", count);
 
-                                        AppPreferences.getInstance().setBoolean("see_answer_" + getTestLevel(), true);
+                                        AppPreferences.getInstance().putBoolean("see_answer_" + getTestLevel(), true);
                                         viewHolder.image_video.setVisibility(View.GONE);
                                         viewHolder.textViewCount.setVisibility(View.GONE);
                                         viewHolder.imageView2.setVisibility(View.GONE);
 
                                         for (int i = 0; i < currentAnswers.size(); i++) {
                                             PuzzleAnswerModel currentAnswer = currentAnswers.get(i);
-                                            if (currentAnswer.getIsCorrect() == 1) {
+                                            if (currentAnswer.getIsAnswer() == 1) {
                                                 String desc;
                                                 if (currentAnswer.getDescription() == null)
                                                     desc = currentAnswer.getText();
@@ -867,14 +867,14 @@ public class TestActivity extends BaseActivity {
                         } else {
                             // The answer is revealed only if spendBubbles(1) succeeds.
                             if (spendBubbles(1)) {
-                                AppPreferences.getInstance().setBoolean("see_answer_" + getTestLevel(), true);
+                                AppPreferences.getInstance().putBoolean("see_answer_" + getTestLevel(), true);
                                 viewHolder.image_video.setVisibility(View.GONE);
                                 viewHolder.textViewCount.setVisibility(View.GONE);
                                 viewHolder.imageView2.setVisibility(View.GONE);
 
                                 for (int i = 0; i < currentAnswers.size(); i++) {
                                     PuzzleAnswerModel currentAnswer = currentAnswers.get(i);
-                                    if (currentAnswer.getIsCorrect() == 1) {
+                                    if (currentAnswer.getIsAnswer() == 1) {
                                         String desc;
                                         if (currentAnswer.getDescription() == null)
                                             desc = currentAnswer.getText();
@@ -892,7 +892,7 @@ public class TestActivity extends BaseActivity {
                 }
             }
         });
-        loseDialog = builder.c();
+        loseDialog = builder.show();
     }
 
     /**
@@ -910,7 +910,7 @@ public class TestActivity extends BaseActivity {
             }
         });
         vA.start();
-        lottieChangeCoin.b();
+        lottieChangeCoin.playAnimation();
     }
 
     @OnClick({R.id.button_back, R.id.button_zoom, R.id.button_un_zoom})
@@ -951,7 +951,7 @@ public class TestActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnClick(R.id.shareQuestion)
+    @OnClick(R.id.share_question)
     public void onShareClicked(View view) {
         sharePuzzle(view, imageQuestion, currentPuzzle);
         Bundle params = new Bundle();
@@ -982,7 +982,7 @@ public class TestActivity extends BaseActivity {
         }
     };
 
-    @OnClick(R.id.imageviewGift)
+    @OnClick(R.id.imageview_gift)
     public void onViewClicked() {
         // Runs only when the interstitial is ready. It records the show time and blocks further
         // ads through ApplicationLoader, then hides the gift icon.
@@ -998,8 +998,8 @@ public class TestActivity extends BaseActivity {
     }
 
     /**
-     * Swaps the ad area for the share button after a delay that depends on getMathLevel(). On
-     * success at 2 or above it waits 40s, and below 2 share stays hidden. On failure above 2 it
+     * Swaps the ad area for the share button after a delay that depends on this screen's level,
+     * getTestLevel() (it read the Math screen's level before). On success at 2 or above it waits 40s, and below 2 share stays hidden. On failure above 2 it
      * waits 5s, and at 2 or below nothing changes.
      */
     private void loadQuestionNativeAd() {
@@ -1007,10 +1007,10 @@ public class TestActivity extends BaseActivity {
             @Override
             public void onResult(boolean success) {
                 if (success) {
-                    if (getMathLevel() < 2) {
+                    if (getTestLevel() < 2) {
                         shareQuestion.setVisibility(View.GONE);
                     } else {
-                        AppUtils.postDelayed(new Runnable() {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 adsParent.setVisibility(View.GONE);
@@ -1019,8 +1019,8 @@ public class TestActivity extends BaseActivity {
                         }, 40000);
                     }
                 } else {
-                    if (getMathLevel() > 2) {
-                        AppUtils.postDelayed(new Runnable() {
+                    if (getTestLevel() > 2) {
+                        AppUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 adsParent.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class TopNativeAdCallback implements AdRequestCallback {
 
     @Override
     public void onResponse(String[] responseId) {
-        AppUtils.runOnUi(new TopNativeAdBinder(this, responseId));
+        AppUtils.runOnMainThread(new TopNativeAdBinder(this, responseId));
         activity.nativeAdTopId = responseId[0];
     }
 

@@ -65,20 +65,13 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   }
 
   /**
-   * b() forwards to cloneRequest(), which calls super.b(). Redirecting cloneRequest to this.b()
-   * would recurse without end.
+   * clone() forwards to cloneRequest(), which calls super.clone(). Redirecting cloneRequest to
+   * this.clone() would recurse without end.
    */
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> b() {
-    return cloneRequest();
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public Object clone() {
+  public RequestBuilder<TranscodeType> clone() {
     return cloneRequest();
   }
 
@@ -109,7 +102,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   @SuppressWarnings("unchecked")
   @CheckResult
   public AppRequestBuilder<TranscodeType> cloneRequest() {
-    return (AppRequestBuilder<TranscodeType>) super.b();
+    return (AppRequestBuilder<TranscodeType>) super.clone();
   }
 
   @NonNull

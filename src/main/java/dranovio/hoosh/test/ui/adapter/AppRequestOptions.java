@@ -18,13 +18,12 @@ import com.bumptech.glide.request.RequestOptions;
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
   /**
-   * a() and a(boolean) are separate overloads. This one goes to cloneOptions(), while a(boolean)
-   * goes to useAnimationPool2.
+   * clone() goes to cloneOptions(), while useAnimationPool(boolean) goes to useAnimationPool2.
    */
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions a() {
+  public RequestOptions clone() {
     return cloneOptions();
   }
 
@@ -87,17 +86,17 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions a(boolean value) {
+  public RequestOptions useAnimationPool(boolean value) {
     return useAnimationPool2(value);
   }
 
   /**
-   * b(boolean) forwards to skipMemoryCache2, which calls the same letter on super.
+   * skipMemoryCache(boolean) forwards to skipMemoryCache2, which calls the same method on super.
    */
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions b(boolean skipMemoryCache) {
+  public RequestOptions skipMemoryCache(boolean skipMemoryCache) {
     return skipMemoryCache2(skipMemoryCache);
   }
 
@@ -115,51 +114,42 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     return signature2(signature);
   }
 
-  @Override
-  @NonNull
-  @CheckResult
-  public Object clone() {
-    // clone() and a() both end in super.a() through cloneOptions(), so the two return the same
-    // kind of object.
-    return cloneOptions();
-  }
-
   /**
-   * d() through h() each forward to the *2 method named in the body, and that method calls the
-   * same letter on super. Keep each pairing intact when editing.
+   * dontAnimate() through lock() each forward to the *2 method named in the body, and that method
+   * calls the same method on super. Keep each pairing intact when editing.
    */
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions d() {
+  public RequestOptions dontAnimate() {
     return dontAnimate2();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions e() {
+  public RequestOptions dontTransform() {
     return dontTransform2();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions f() {
+  public RequestOptions optionalCenterCrop() {
     return optionalCenterCrop2();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions g() {
+  public RequestOptions optionalFitCenter() {
     return optionalFitCenter2();
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestOptions h() {
+  public RequestOptions lock() {
     return lock2();
   }
 
@@ -178,7 +168,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   @NonNull
   @CheckResult
   public final AppRequestOptions useAnimationPool2(boolean flag) {
-    return (AppRequestOptions) super.a(flag);
+    return (AppRequestOptions) super.useAnimationPool(flag);
   }
 
   @NonNull
@@ -197,7 +187,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   @NonNull
   @CheckResult
   public final AppRequestOptions skipMemoryCache2(boolean flag) {
-    return (AppRequestOptions) super.b(flag);
+    return (AppRequestOptions) super.skipMemoryCache(flag);
   }
 
   @NonNull
@@ -215,9 +205,9 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   @NonNull
   @CheckResult
   public final AppRequestOptions cloneOptions() {
-    // This is the single clone path for a() and clone(). Its cast holds only while super.a()
+    // This is the single clone path for clone(). Its cast holds only while super.clone()
     // returns an AppRequestOptions.
-    return (AppRequestOptions) super.a();
+    return (AppRequestOptions) super.clone();
   }
 
   @NonNull
@@ -243,19 +233,19 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   @NonNull
   @CheckResult
   public final AppRequestOptions dontAnimate2() {
-    return (AppRequestOptions) super.d();
+    return (AppRequestOptions) super.dontAnimate();
   }
 
   @NonNull
   @CheckResult
   public final AppRequestOptions dontTransform2() {
-    return (AppRequestOptions) super.e();
+    return (AppRequestOptions) super.dontTransform();
   }
 
   @NonNull
   @CheckResult
   public final AppRequestOptions optionalCenterCrop2() {
-    return (AppRequestOptions) super.f();
+    return (AppRequestOptions) super.optionalCenterCrop();
   }
 
   @NonNull
@@ -273,12 +263,12 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   @NonNull
   @CheckResult
   public final AppRequestOptions optionalFitCenter2() {
-    return (AppRequestOptions) super.g();
+    return (AppRequestOptions) super.optionalFitCenter();
   }
 
   @NonNull
   @CheckResult
   public final AppRequestOptions lock2() {
-    return (AppRequestOptions) super.h();
+    return (AppRequestOptions) super.lock();
   }
 }

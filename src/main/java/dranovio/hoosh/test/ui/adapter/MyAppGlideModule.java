@@ -14,6 +14,6 @@ public class MyAppGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
          // Registers SwappedBitmapDecoder for InputStream to BitmapDrawable. Its handles() always
          // returns true, so it accepts any stream offered.
-         registry.b(InputStream.class, BitmapDrawable.class, new SwappedBitmapDecoder());
+         registry.prepend(InputStream.class, BitmapDrawable.class, new SwappedBitmapDecoder());
     }
 }

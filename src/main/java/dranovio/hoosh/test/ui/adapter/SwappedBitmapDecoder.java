@@ -40,7 +40,7 @@ public class SwappedBitmapDecoder implements ResourceDecoder<InputStream, Bitmap
         // An empty or undecodable array gives a null bitmap, and decode then returns null.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap != null) {
-            return LazyBitmapDrawableResource.obtain(ApplicationLoader.applicationContext, bitmap);
+            return LazyBitmapDrawableResource.obtain(ApplicationLoader.appContext, bitmap);
         } else return null;
     }
 

@@ -1,7 +1,7 @@
 package dranovio.hoosh.test.ui.customview;
 
 import android.content.Context;
-import android.support.v7.widget.g;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import dranovio.hoosh.test.infrastructure.StorageUtils;
@@ -9,7 +9,7 @@ import dranovio.hoosh.test.infrastructure.StorageUtils;
 /**
  * Button that uses the shared bold typeface whether it is inflated from XML or built in code.
  */
-public class MyButtonBold extends g {
+public class MyButtonBold extends AppCompatButton {
 
     public MyButtonBold(Context context) {
         super(context);

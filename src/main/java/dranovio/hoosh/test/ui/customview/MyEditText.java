@@ -2,7 +2,7 @@ package dranovio.hoosh.test.ui.customview;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v7.widget.k;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +12,7 @@ import dranovio.hoosh.test.infrastructure.StorageUtils;
 /**
  * Single-line field with the regular typeface that keeps the cursor at the end of its text.
  */
-public class MyEditText extends k {
+public class MyEditText extends AppCompatEditText {
 
     @Override
     public void setText(CharSequence text, BufferType type) {

@@ -1,7 +1,7 @@
 package dranovio.hoosh.test.ui.customview;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
@@ -10,7 +10,7 @@ import dranovio.hoosh.test.infrastructure.StorageUtils;
 /**
  * Text view that uses the shared bold typeface in every constructor.
  */
-public class MyTextViewBold extends x {
+public class MyTextViewBold extends AppCompatTextView {
 
     public MyTextViewBold(Context context) {
         super(context);

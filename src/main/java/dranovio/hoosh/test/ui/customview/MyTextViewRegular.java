@@ -1,7 +1,7 @@
 package dranovio.hoosh.test.ui.customview;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import dranovio.hoosh.test.infrastructure.StorageUtils;
@@ -10,7 +10,7 @@ import dranovio.hoosh.test.infrastructure.StorageUtils;
  * Text view that sets the shared regular typeface in every constructor, whether inflated or built
  * in code.
  */
-public class MyTextViewRegular extends x {
+public class MyTextViewRegular extends AppCompatTextView {
 
     public MyTextViewRegular(Context context) {
         super(context);

@@ -1,0 +1,110 @@
+package dranovio.hoosh.test.ui.activity;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import dranovio.hoosh.test.R;
+import dranovio.hoosh.test.infrastructure.AppPreferences;
+import dranovio.hoosh.test.infrastructure.AppUtils;
+import dranovio.hoosh.test.infrastructure.ApplicationLoader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OneWordActivityTest {
+
+    /** Puts the bundled puzzle.db where PuzzleRepository reads it, as MainActivity does on a device. */
+    @Before
+    public void copyDatabase() throws Exception {
+        File db = new File("/data/data/" + ApplicationLoader.appContext.getPackageName() + "/databases/puzzle.db");
+        db.getParentFile().mkdirs();
+        try (InputStream in = ApplicationLoader.appContext.getAssets().open("puzzle.db")) {
+            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the letter tiles that spell word. */
+    private static void type(OneWordActivity activity, String word) {
+        for (char c : word.toCharArray()) {
+            View tile = null;
+            for (int i = 1; i <= 20 && tile == null; i++) {
+                TextView box = (TextView) AppUtils.findViewByName("word_" + i, activity);
+                if (box.getText().toString().equals(String.valueOf(c)))
+                    tile = box;
+            }
+            click(tile);
+        }
+    }
+
+    @Test
+    public void spellingTheAnswerWinsAndNextLoadsTheNextLevel() {
+        OneWordActivity activity = Robolectric.buildActivity(OneWordActivity.class).setup().get();
+        assertEquals("1", activity.textViewLevelNum.getText().toString());
+        assertEquals(20, ((ArrayList<?>) Hawk.get("strings_1_-1")).size());
+
+        // The answer is "آبی", spelled with ا; backspace takes back the last letter.
+        type(activity, "اب");
+        click(activity.findViewById(R.id.button_back_spase));
+        assertEquals("ا _  _ ", activity.answerText.getText().toString());
+        type(activity, "بی");
+        click(activity.findViewById(R.id.enter_key));
+        assertTrue(activity.winDialog.isShowing());
+
+        click(activity.winDialog.findViewById(R.id.dialog_next_btn));
+        assertEquals(2, activity.getOneWordLevel());
+        assertEquals("2", activity.textViewLevelNum.getText().toString());
+        assertEquals("حیوانی که میو میو می\u200cکند", activity.textViewQuestion.getText().toString());
+    }
+
+    @Test
+    public void anyOfThePuzzlesAnswersWins() {
+        // Level 2 accepts "گربه" and "پیشی"; a saved board holds the letters of both.
+        AppPreferences.getInstance().putInt("OneWord_level", 2);
+        Hawk.put("strings_2_-1", new ArrayList<>(Arrays.asList(
+                "گ", "ر", "ب", "ه", "پ", "ی", "ش", "ا", "ت", "ج", "چ", "ح", "خ", "د", "ذ", "ز", "س", "ص", "ض", "ط")));
+        OneWordActivity activity = Robolectric.buildActivity(OneWordActivity.class).setup().get();
+
+        type(activity, "گرب");
+        click(activity.findViewById(R.id.enter_key));
+        assertEquals(1, activity.wrongAttempts);
+        assertNull(activity.winDialog);
+
+        click(activity.findViewById(R.id.button_remove_text));
+        type(activity, "گربه");
+        click(activity.findViewById(R.id.enter_key));
+        assertTrue(activity.winDialog.isShowing());
+
+        click(activity.winDialog.findViewById(R.id.include_close));
+        assertFalse(activity.winDialog.isShowing());
+        click(activity.findViewById(R.id.button_remove_text));
+        type(activity, "پیشی");
+        click(activity.findViewById(R.id.enter_key));
+        assertTrue(activity.winDialog.isShowing());
+        assertEquals(2, activity.getOneWordLevel());
+    }
+}
