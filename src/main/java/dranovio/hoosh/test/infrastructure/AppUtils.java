@@ -41,9 +41,12 @@ public class AppUtils {
     }
 
     /**
-     * Plays a sound from the assets once; a sound that cannot be played is only logged.
+     * Plays a sound from the assets once, unless the settings turned sound off; a sound that
+     * cannot be played is only logged.
      */
     public static void playSound(String assetName) {
+        if (!AppPreferences.getInstance().getBoolean("SoundEnabled", true))
+            return;
         MediaPlayer player = new MediaPlayer();
         try (AssetFileDescriptor descriptor = ApplicationLoader.appContext.getAssets().openFd(assetName)) {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
