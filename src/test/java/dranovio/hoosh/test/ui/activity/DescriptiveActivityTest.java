@@ -18,15 +18,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.concurrent.TimeUnit;
 
 import dranovio.hoosh.test.infrastructure.AppPreferences;
-import dranovio.hoosh.test.infrastructure.ApplicationLoader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,14 +37,9 @@ public class DescriptiveActivityTest {
 
     private File db;
 
-    /** Puts the bundled puzzle.db where PuzzleRepository reads it, as MainActivity does on a device. */
     @Before
     public void copyDatabase() throws Exception {
-        db = new File("/data/data/" + ApplicationLoader.appContext.getPackageName() + "/databases/puzzle.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = ApplicationLoader.appContext.getAssets().open("puzzle.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        db = PuzzleDatabase.install();
     }
 
     @After

@@ -12,17 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import dranovio.hoosh.test.R;
 import dranovio.hoosh.test.infrastructure.AppPreferences;
 import dranovio.hoosh.test.infrastructure.AppUtils;
-import dranovio.hoosh.test.infrastructure.ApplicationLoader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,14 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OneWordActivityTest {
 
-    /** Puts the bundled puzzle.db where PuzzleRepository reads it, as MainActivity does on a device. */
     @Before
     public void copyDatabase() throws Exception {
-        File db = new File("/data/data/" + ApplicationLoader.appContext.getPackageName() + "/databases/puzzle.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = ApplicationLoader.appContext.getAssets().open("puzzle.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        PuzzleDatabase.install();
     }
 
     private static void click(View view) {

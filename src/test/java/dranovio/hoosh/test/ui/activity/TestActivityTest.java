@@ -12,14 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import dranovio.hoosh.test.R;
 import dranovio.hoosh.test.infrastructure.AppPreferences;
-import dranovio.hoosh.test.infrastructure.ApplicationLoader;
 import dranovio.hoosh.test.model.PuzzleAnswerModel;
 
 import static org.junit.Assert.assertEquals;
@@ -30,14 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 
-    /** Puts the bundled puzzle.db where PuzzleRepository reads it, as MainActivity does on a device. */
     @Before
     public void copyDatabase() throws Exception {
-        File db = new File("/data/data/" + ApplicationLoader.appContext.getPackageName() + "/databases/puzzle.db");
-        db.getParentFile().mkdirs();
-        try (InputStream in = ApplicationLoader.appContext.getAssets().open("puzzle.db")) {
-            Files.copy(in, db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        PuzzleDatabase.install();
     }
 
     private static void click(View view) {
