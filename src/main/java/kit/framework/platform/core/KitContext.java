@@ -24,7 +24,9 @@ class KitContext extends ContextWrapper {
 
     @Override
     public File getFilesDir() {
-        return new File(super.getFilesDir(), path);
+        File dir = new File(super.getFilesDir(), path);
+        dir.mkdirs();
+        return dir;
     }
 
     @Override

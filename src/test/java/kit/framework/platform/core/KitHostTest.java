@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +30,7 @@ public class KitHostTest {
 
     static final List<String> ran = Collections.synchronizedList(new ArrayList<String>());
 
-    /** Example kit: reads a setting in the background and reports where its files live. */
+    /** Example kit: keeps a setting in a file of its own files directory and reads it back. */
     static class StoreKit extends Kit<String> {
         boolean enabled = true;
 
@@ -37,7 +41,13 @@ public class KitHostTest {
         @Override
         protected String doInBackground() {
             ran.add("store on main=" + (Looper.myLooper() == Looper.getMainLooper()));
-            return getSettings().get("user", "guest") + "@" + getContext().getFilesDir().getName();
+            File note = new File(getContext().getFilesDir(), "note.txt");
+            try {
+                Files.write(note.toPath(), getSettings().get("user", "guest").getBytes());
+                return new String(Files.readAllBytes(note.toPath())) + "@" + getContext().getFilesDir().getName();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
