@@ -38,7 +38,7 @@ public class PuzzleRepositoryTest {
         List<Integer> ids = new ArrayList<>();
         for (PuzzleModel puzzle : math)
             ids.add(puzzle.getId());
-        assertEquals(Arrays.asList(2, 6, 10, 14), ids);
+        assertEquals(Arrays.asList(2, 6, 10, 14, 16, 20), ids);
         assertEquals("math_3.png", math.get(2).getQuestionImage());
 
         // A two-box Math puzzle: its answers in Id order, each with the label its box shows.

@@ -1,7 +1,6 @@
 package dranovio.hoosh.test.ui.activity;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,11 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DescriptiveActivityTest {
 
-    private File db;
-
     @Before
     public void copyDatabase() throws Exception {
-        db = PuzzleDatabase.install();
+        PuzzleDatabase.install();
     }
 
     @After
@@ -122,11 +118,6 @@ public class DescriptiveActivityTest {
 
     @Test
     public void everyFifthLevelAsksForAVideoOnceBeforeNext() {
-        // Six puzzles, so that level 5 has a next level.
-        SQLiteDatabase database = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        for (int i = 4; i <= 6; i++)
-            database.execSQL("INSERT INTO Puzzle (QuestionText, PuzzleType) VALUES (?, 'Descriptive')", new Object[]{"q" + i});
-        database.close();
         AppPreferences.getInstance().putInt("Descriptive_level", 4);
         DescriptiveActivity activity = Robolectric.buildActivity(DescriptiveActivity.class).setup().get();
 

@@ -196,7 +196,7 @@ public class MainActivityTest {
 
     @Test
     public void aCategoryPastItsLastLevelShowsTheFinishedMessage() {
-        AppPreferences.getInstance().putInt(PuzzleModel.Math + "_level", 5);
+        AppPreferences.getInstance().putInt(PuzzleModel.Math + "_level", 7);
         MainActivity activity = home();
 
         activity.findViewById(R.id.button_math).performClick();

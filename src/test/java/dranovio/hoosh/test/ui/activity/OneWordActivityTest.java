@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import dranovio.hoosh.test.R;
 import dranovio.hoosh.test.infrastructure.AppPreferences;
@@ -73,28 +72,26 @@ public class OneWordActivityTest {
 
     @Test
     public void anyOfThePuzzlesAnswersWins() {
-        // Level 2 accepts "گربه" and "پیشی"; a saved board holds the letters of both.
-        AppPreferences.getInstance().putInt("OneWord_level", 2);
-        Hawk.put("strings_2_-1", new ArrayList<>(Arrays.asList(
-                "گ", "ر", "ب", "ه", "پ", "ی", "ش", "ا", "ت", "ج", "چ", "ح", "خ", "د", "ذ", "ز", "س", "ص", "ض", "ط")));
+        // Level 5 accepts "رود" and "دور", the same letters in two orders.
+        AppPreferences.getInstance().putInt("OneWord_level", 5);
         OneWordActivity activity = Robolectric.buildActivity(OneWordActivity.class).setup().get();
 
-        type(activity, "گرب");
+        type(activity, "رو");
         click(activity.findViewById(R.id.enter_key));
         assertEquals(1, activity.wrongAttempts);
         assertNull(activity.winDialog);
 
         click(activity.findViewById(R.id.button_remove_text));
-        type(activity, "گربه");
+        type(activity, "رود");
         click(activity.findViewById(R.id.enter_key));
         assertTrue(activity.winDialog.isShowing());
 
         click(activity.winDialog.findViewById(R.id.include_close));
         assertFalse(activity.winDialog.isShowing());
         click(activity.findViewById(R.id.button_remove_text));
-        type(activity, "پیشی");
+        type(activity, "دور");
         click(activity.findViewById(R.id.enter_key));
         assertTrue(activity.winDialog.isShowing());
-        assertEquals(2, activity.getOneWordLevel());
+        assertEquals(5, activity.getOneWordLevel());
     }
 }
