@@ -70,16 +70,16 @@ public class HttpRequester {
                     // over HTTP/2.
                     jobModel.Message = response.message ();
                     callback.onResult(jobModel);
-                    throw new IOException("Unexpected code " + response);
                 }
                 else
                 {
-                    // For a non-2xx status the body is never read, so stringResult stays null and
-                    // Message holds only the reason phrase.
+                    // For a non-2xx status the body is never read, only closed, so stringResult
+                    // stays null and Message holds only the reason phrase.
                     JobModel jobModel =new JobModel();
                     jobModel.IsSuccess =false;
                     jobModel.jsonObject = null;
                     jobModel.Message = response.message ();
+                    response.close();
                     callback.onResult(jobModel);
                 }
 
@@ -127,7 +127,6 @@ public class HttpRequester {
                     }
                     jobModel.Message = response.message ();
                     callback.onResult(jobModel);
-                    throw new IOException("Unexpected code " + response);
                 }
                 else
                 {
@@ -135,6 +134,7 @@ public class HttpRequester {
                     jobModel.IsSuccess =false;
                     jobModel.jsonObject = null;
                     jobModel.Message = response.message ();
+                    response.close();
                     callback.onResult(jobModel);
                 }
 

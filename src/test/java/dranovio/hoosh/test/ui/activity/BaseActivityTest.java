@@ -38,6 +38,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,6 +164,17 @@ public class BaseActivityTest {
         MainActivity second = launch();
         waitFor(() -> AppPreferences.getInstance().getString("InviteCode", null) == null);
         assertEquals(before + second.inviteValue, second.getPlayerBubbleCount());
+    }
+
+    @Test
+    public void anInviteErrorPageIsClosedUnreadAndTheCodeKept() throws Exception {
+        CountDownLatch released = new CountDownLatch(1);
+        server.createContext("/invite", MainActivityTest.errorPage(released));
+        launch();
+        enterInviteCode("friend-4");
+
+        assertTrue(released.await(10, TimeUnit.SECONDS));
+        assertEquals("friend-4", AppPreferences.getInstance().getString("InviteCode", null));
     }
 
     @Test

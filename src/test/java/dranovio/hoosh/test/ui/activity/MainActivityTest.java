@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -28,6 +29,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +88,22 @@ public class MainActivityTest {
         return "{\"baseUrl\":\"" + serverUrl + "\",\"VideoValue\":20,\"seasonCount\":8,\"MathSeasonPrize\":40,"
                 + "\"buyValue1\":\"1000\",\"buyValue2\":\"2500\",\"buyValue3\":\"5000\",\"orderShowTapselAds\":1,"
                 + "\"appVersion\":{\"minVersion\":17,\"version\":" + version + ",\"ChangeLog\":[\"new levels\"],\"IsForce\":false}}";
+    }
+
+    /**
+     * An error page far larger than the socket buffers: its write ends, and released counts down,
+     * only once the app has read or closed the response.
+     */
+    static HttpHandler errorPage(CountDownLatch released) {
+        return exchange -> {
+            byte[] page = new byte[64 << 20];
+            exchange.sendResponseHeaders(503, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            } finally {
+                released.countDown();
+            }
+        };
     }
 
     private static void idle() {
@@ -159,6 +178,16 @@ public class MainActivityTest {
         idle();
         assertEquals(update, ShadowDialog.getLatestDialog());
         assertEquals(2, configRequests.get());
+    }
+
+    @Test
+    public void aConfigErrorPageIsClosedUnread() throws Exception {
+        CountDownLatch released = new CountDownLatch(1);
+        server.removeContext("/config.json");
+        server.createContext("/config.json", errorPage(released));
+        home();
+
+        assertTrue(released.await(10, TimeUnit.SECONDS));
     }
 
     @Test
