@@ -24,7 +24,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             if (wakeLock != null) wakeLock.release();
         } catch (Exception e) {
-
+            if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
             e.printStackTrace();
         }
 

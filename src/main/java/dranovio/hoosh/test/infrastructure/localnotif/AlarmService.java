@@ -12,6 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
+import android.support.v4.content.WakefulBroadcastReceiver;
 
 import dranovio.hoosh.test.R;
 import dranovio.hoosh.test.ui.activity.splashActivity;
@@ -55,7 +56,10 @@ public class AlarmService extends Service {
         }
         // Issues the notification.
         mNotificationManager.notify(0, notification);
-
+        // The notification is out: the wake lock that startWakefulService took is released and the
+        // service ends.
+        WakefulBroadcastReceiver.completeWakefulIntent(intent);
+        stopSelf(startId);
 
         super.onStartCommand(intent, flags, startId);
 
