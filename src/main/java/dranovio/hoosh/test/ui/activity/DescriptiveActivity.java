@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.constraint.ConstraintLayout;
 import android.util.Log;
 import android.view.View;
@@ -101,6 +103,8 @@ public class DescriptiveActivity extends BaseActivity {
     LottieAnimationView lottie_image_loading_answer;
 
     boolean canProceed = true;
+    // Runs the ten-second unlock of a new level; loading a level or leaving the screen cancels it.
+    final Handler unlockHandler = new Handler(Looper.getMainLooper());
     @BindView(R.id.button_zoom)
     ImageView button_zoom;
     @BindView(R.id.button_un_zoom)
@@ -332,6 +336,7 @@ public class DescriptiveActivity extends BaseActivity {
      * appears only after its button is pressed.
      */
     private void loadLevel() {
+        unlockHandler.removeCallbacksAndMessages(null);
 
         boolean isNewLevel = AppPreferences.getInstance().getBoolean("isNewLevel_" + getCurrentDescriptiveLevel(), true);
         boolean isShowVideo = AppPreferences.getInstance().getBoolean("isShowVideo_" + getCurrentDescriptiveLevel(), false);
@@ -354,7 +359,7 @@ public class DescriptiveActivity extends BaseActivity {
 
             // The isNewLevel flag is cleared only when this runs after 10000 ms. Leaving before
             // then means the lock applies again on the next visit.
-            AppUtils.runOnMainThread(new Runnable() {
+            unlockHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     AppPreferences.getInstance().putBoolean("isNewLevel_" + getCurrentDescriptiveLevel(), false);
@@ -979,6 +984,7 @@ public class DescriptiveActivity extends BaseActivity {
     protected void onDestroy() {
         // Paired with the register in onCreate.
         localBroadcastManager.unregisterReceiver(bubbleCountReceiver);
+        unlockHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -534,12 +534,12 @@ public class MainActivity extends BaseActivity {
      */
     private void copyDatabase(String name) {
         AssetManager assetManager = getAssets();
-        try {
-            InputStream inputStream = assetManager.open(name);
-            String dbPath = "/data/data/" + getPackageName() + "/databases/";
-            String outFileName = dbPath + name;
-            new File(outFileName);
-            OutputStream dbOut = new FileOutputStream(outFileName);
+        String dbPath = "/data/data/" + getPackageName() + "/databases/";
+        String outFileName = dbPath + name;
+        new File(outFileName);
+        // Both streams are closed on every path, the error path too.
+        try (InputStream inputStream = assetManager.open(name);
+             OutputStream dbOut = new FileOutputStream(outFileName)) {
             //transfer bytes from the input file to the output file
             byte[] buffer = new byte[1024];
             int length;

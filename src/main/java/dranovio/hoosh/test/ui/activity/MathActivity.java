@@ -561,7 +561,7 @@ public class MathActivity extends BaseActivity {
 
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             textViewQuestion.setGravity(Gravity.CENTER);
-            textViewQuestion.setGravity(4);
+            textViewQuestion.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
             // The path is plain concatenation of the storage path and the stored image name.
             Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + puzzle.getQuestionImage()));
@@ -892,9 +892,11 @@ public class MathActivity extends BaseActivity {
      */
     public void refreshBubbles() {
         if (getPlayerBubbleCount() < 1) {
-            if (bubbleTimer == null) {
-                bubbleTimer = new Timer();
+            // One toggling task at a time: a running timer is replaced, not given a second task.
+            if (bubbleTimer != null) {
+                bubbleTimer.cancel();
             }
+            bubbleTimer = new Timer();
             bubbleTimer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -1119,6 +1121,7 @@ public class MathActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         localBroadcastManager.unregisterReceiver(bubbleReceiver);
+        if (bubbleTimer != null) bubbleTimer.cancel();
         super.onDestroy();
     }
 

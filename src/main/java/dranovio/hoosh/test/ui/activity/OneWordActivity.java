@@ -738,7 +738,9 @@ public class OneWordActivity extends BaseActivity {
      */
     public void updateBubble() {
         if (getPlayerBubbleCount() < 1) {//{وضعیت حباب کابر را بررسی میکند{کابر  حباب دارد یا  خیر
-            if (bubbleTimer == null) bubbleTimer = new Timer();
+            // One toggling task at a time: a running timer is replaced, not given a second task.
+            if (bubbleTimer != null) bubbleTimer.cancel();
+            bubbleTimer = new Timer();
             // With no bubbles, the button alternates between the video icon and the bubble every
             // 3s, starting after 1s. The task runs off the UI thread, so views are touched only
             // through runOnUi.
@@ -926,6 +928,7 @@ public class OneWordActivity extends BaseActivity {
     protected void onDestroy() {
         // Unregisters the receiver registered in onCreate.
         localBroadcastManager.unregisterReceiver(bubbleReceiver);
+        if (bubbleTimer != null) bubbleTimer.cancel();
         super.onDestroy();
 
     }

@@ -144,9 +144,14 @@ public class MainActivityTest {
 
     @Test
     public void firstLaunchCopiesTheDatabaseAndExtractsTheImages() {
+        // A fresh install has no databases directory yet.
+        File dir = new File("/data/data/" + ApplicationLoader.appContext.getPackageName() + "/databases");
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) files[i].delete();
+        assertTrue(!dir.exists() || dir.delete());
         MainActivity activity = home();
 
-        File db = new File("/data/data/" + activity.getPackageName() + "/databases/puzzle.db");
+        File db = new File(dir, "puzzle.db");
         assertTrue(db.isFile());
         assertEquals(17, AppPreferences.getInstance().getInt("dbVersion", 0));
         assertTrue(AppPreferences.getInstance().getBoolean("images.7z", false));

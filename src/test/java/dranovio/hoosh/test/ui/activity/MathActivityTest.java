@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -83,6 +84,21 @@ public class MathActivityTest {
 
         click(activity.findViewById(R.id.button_back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheBubbleButtonBlinking() throws Exception {
+        AppPreferences.getInstance().putInt("BubbleCount", 0);
+        ActivityController<MathActivity> controller = Robolectric.buildActivity(MathActivity.class).setup();
+        View bubble = controller.get().buttonBubble.findViewById(R.id.bubble_animation);
+        controller.pause().stop().destroy();
+
+        // With no bubbles the button would turn to the video icon one second after the resume.
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, bubble.getVisibility());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package dranovio.hoosh.test.ui.activity;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import dranovio.hoosh.test.R;
 import dranovio.hoosh.test.infrastructure.AppPreferences;
@@ -48,6 +52,41 @@ public class OneWordActivityTest {
             }
             click(tile);
         }
+    }
+
+    /** Runs the main looper for at most ms of real time, until check holds; gives the time taken. */
+    private static long waitFor(BooleanSupplier check, long ms) throws InterruptedException {
+        long start = System.currentTimeMillis();
+        while (!check.getAsBoolean() && System.currentTimeMillis() - start < ms) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return System.currentTimeMillis() - start;
+    }
+
+    @Test
+    public void withNoBubblesTheButtonShowsTheVideoIconEveryThreeSeconds() throws Exception {
+        AppPreferences.getInstance().putInt("BubbleCount", 0);
+        OneWordActivity activity = Robolectric.buildActivity(OneWordActivity.class).setup().get();
+        View bubble = activity.buttonBubble.findViewById(R.id.bubble_animation);
+        waitFor(() -> bubble.getVisibility() == View.INVISIBLE, 3000);
+        assertEquals(View.INVISIBLE, bubble.getVisibility());
+
+        // A bubble broadcast restarts the blinking; it adds no second blink beside the first.
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent("BubbleCount"));
+        waitFor(() -> bubble.getVisibility() == View.VISIBLE, 3000);
+        assertTrue(waitFor(() -> bubble.getVisibility() == View.INVISIBLE, 5000) > 2500);
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheBubbleButtonBlinking() throws Exception {
+        AppPreferences.getInstance().putInt("BubbleCount", 0);
+        ActivityController<OneWordActivity> controller = Robolectric.buildActivity(OneWordActivity.class).setup();
+        View bubble = controller.get().buttonBubble.findViewById(R.id.bubble_animation);
+        controller.pause().stop().destroy();
+
+        // With no bubbles the button would turn to the video icon one second after the resume.
+        assertTrue(waitFor(() -> bubble.getVisibility() != View.VISIBLE, 1500) >= 1500);
     }
 
     @Test
