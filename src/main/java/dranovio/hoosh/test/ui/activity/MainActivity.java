@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity {
         String dbPath = "/data/data/" + getPackageName() + "/databases/";
         String outFileName = dbPath + name;
         new File(outFileName);
-        // Both streams are closed on every path, the error path too.
+        // The try closes both streams on every path, the error path too.
         try (InputStream inputStream = assetManager.open(name);
              OutputStream dbOut = new FileOutputStream(outFileName)) {
             //transfer bytes from the input file to the output file
@@ -550,10 +550,7 @@ public class MainActivity extends BaseActivity {
                 dbOut.write(buffer, 0, length);
             }
 
-            //Close the streams
-            inputStream.close();
             dbOut.flush();
-            dbOut.close();
         } catch (Exception ex) {
             Crashlytics.logException(ex);
         }

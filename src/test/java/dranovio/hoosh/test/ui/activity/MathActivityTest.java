@@ -94,11 +94,7 @@ public class MathActivityTest {
         controller.pause().stop().destroy();
 
         // With no bubbles the button would turn to the video icon one second after the resume.
-        for (int i = 0; i < 150; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertTrue(OneWordActivityTest.waitFor(() -> bubble.getVisibility() != View.VISIBLE, 1500) >= 1500);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class OneWordActivityTest {
     }
 
     /** Runs the main looper for at most ms of real time, until check holds; gives the time taken. */
-    private static long waitFor(BooleanSupplier check, long ms) throws InterruptedException {
+    static long waitFor(BooleanSupplier check, long ms) throws InterruptedException {
         long start = System.currentTimeMillis();
         while (!check.getAsBoolean() && System.currentTimeMillis() - start < ms) {
             Thread.sleep(10);
