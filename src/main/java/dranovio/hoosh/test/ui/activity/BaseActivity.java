@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.support.v4.content.LocalBroadcastManager;
@@ -24,6 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -258,7 +260,7 @@ public class BaseActivity extends AppCompatActivity {
         timerText.setVisibility(View.VISIBLE);
         lottie.setVisibility(View.VISIBLE);
         lottie.playAnimation();
-        new BaseActivity$6(this, 15000, 1000, timerText, lottie, videoItem).start();
+        new MenuVideoCountdown(this, 15000, 1000, timerText, lottie, videoItem).start();
     }
 
     /**
@@ -515,6 +517,105 @@ public class BaseActivity extends AppCompatActivity {
         return FileProvider.getUriForFile(this, getPackageName() + ".share", file);
     }
     //endregion
+
+    /**
+     * Countdown for the container. Tick and finish work go through AppUtils.runOnMainThread instead
+     * of touching the views directly.
+     */
+    static class MenuVideoCountdown extends CountDownTimer {
+        /**
+         * Drops by one per tick no matter what millisUntilFinished says. The displayed number matches
+         * the seconds left only if ticks arrive every 1000 ms from 14.
+         */
+        int remainingSeconds = 14;
+        final TextView textView;
+        final ViewGroup container;
+        final LottieAnimationView animationView;
+        final BaseActivity activity;
+
+        MenuVideoCountdown(BaseActivity activity, long millisInFuture, long countDownInterval, TextView textView, LottieAnimationView animationView, ViewGroup container) {
+            super(millisInFuture, countDownInterval);
+            this.activity = activity;
+            this.textView = textView;
+            this.animationView = animationView;
+            this.container = container;
+        }
+
+        @Override
+        public void onTick(final long millisUntilFinished) {
+            // The display comes from remainingSeconds; millisUntilFinished is not used.
+            AppUtils.runOnMainThread(new CountdownTick(this));
+        }
+
+        @Override
+        public void onFinish() {
+            AppUtils.runOnMainThread(new CountdownFinish(this));
+        }
+    }
+
+    /**
+     * Shows the current count, then decrements it, so the first tick displays 14, the next 13, and so
+     * on.
+     */
+    static class CountdownTick implements Runnable {
+        final MenuVideoCountdown timer;
+
+        CountdownTick(MenuVideoCountdown timer) {
+            this.timer = timer;
+        }
+
+        @Override
+        public void run() {
+            timer.textView.setText("" + timer.remainingSeconds);
+            timer.remainingSeconds--;
+        }
+    }
+
+    /**
+     * Runs once the countdown finishes. It blanks and hides the countdown views, then restyles the
+     * container and makes it clickable.
+     */
+    static class CountdownFinish implements Runnable {
+        final MenuVideoCountdown timer;
+
+        CountdownFinish(MenuVideoCountdown timer) {
+            this.timer = timer;
+        }
+
+        @Override
+        public void run() {
+            Hawk.put("seeVideoCount", 0);
+            timer.animationView.setVisibility(View.INVISIBLE);
+            timer.textView.setVisibility(View.INVISIBLE);
+            timer.textView.setText("");
+            timer.container.setBackground(timer.activity.getResources().getDrawable(R.drawable.bg_button_ads));
+            timer.container.setOnClickListener(new ReopenMenuClickListener(this));
+        }
+    }
+
+    /**
+     * Listener set on the container once the countdown ends. It closes menuDialog and then re-fires
+     * menuContainer's click. It does nothing while menuDialog is null.
+     */
+    static class ReopenMenuClickListener implements View.OnClickListener {
+        final CountdownFinish runnable;
+
+        ReopenMenuClickListener(CountdownFinish runnable) {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (runnable.timer.activity.menuDialog != null) {
+                runnable.timer.activity.menuDialog.hide();
+                runnable.timer.activity.menuDialog.cancel();
+
+                if (runnable.timer.activity.menuContainer != null) {
+                    runnable.timer.activity.menuContainer.callOnClick();
+                }
+            }
+        }
+    }
 
     /**
      * Views of the first-launch invite dialog; its generated binding fills these fields.
