@@ -8,21 +8,21 @@ import dranovio.hoosh.test.infrastructure.AppUtils;
  * Callback for the first box ad. It posts the bind to the main thread and records suggestions[0]
  * as boxAd1Url at once. Failure clears the loaded flag.
  */
-class MainActivity$17 implements AdRequestCallback {
-    final MainActivity this$0;
+class MainBoxAd1Callback implements AdRequestCallback {
+    final MainActivity activity;
 
-    MainActivity$17(MainActivity this$0) {
-        this.this$0 = this$0;
+    MainBoxAd1Callback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(String[] suggestions) {
-        AppUtils.runOnMainThread(new MainActivity$17$1(this, suggestions));
-        this.this$0.boxAd1Url = suggestions[0];
+        AppUtils.runOnMainThread(new MainBoxAd1Binder(this, suggestions));
+        this.activity.boxAd1Url = suggestions[0];
     }
 
     @Override
     public void onFailed(String message) {
-        this.this$0.boxAd1Loaded = false;
+        this.activity.boxAd1Loaded = false;
     }
 }

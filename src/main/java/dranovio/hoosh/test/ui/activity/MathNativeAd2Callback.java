@@ -8,21 +8,21 @@ import dranovio.hoosh.test.infrastructure.AppUtils;
  * Callback for the second native ad request. The ad id is stored at once, while binding is posted
  * to the UI thread.
  */
-class MathActivity$34 implements AdRequestCallback {
-    final MathActivity this$0;
+class MathNativeAd2Callback implements AdRequestCallback {
+    final MathActivity activity;
 
-    MathActivity$34(MathActivity mathActivity) {
-        this.this$0 = mathActivity;
+    MathNativeAd2Callback(MathActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(String[] responses) {
-        AppUtils.runOnMainThread(new MathActivity$34$1(this, responses));
-        this.this$0.nativeAdId2 = responses[0];
+        AppUtils.runOnMainThread(new MathNativeAd2Binder(this, responses));
+        this.activity.nativeAdId2 = responses[0];
     }
 
     @Override
     public void onFailed(String s) {
-        this.this$0.nativeAdLoaded2 = false;
+        this.activity.nativeAdLoaded2 = false;
     }
 }

@@ -8,21 +8,21 @@ import dranovio.hoosh.test.infrastructure.AppUtils;
  * Callback for the first native ad request. The ad id is stored at once, while binding is posted
  * to the UI thread.
  */
-class MathActivity$33 implements AdRequestCallback {
-    final MathActivity this$0;
+class MathNativeAd1Callback implements AdRequestCallback {
+    final MathActivity activity;
 
-    MathActivity$33(MathActivity mathActivity) {
-        this.this$0 = mathActivity;
+    MathNativeAd1Callback(MathActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(String[] responses) {
-        AppUtils.runOnMainThread(new MathActivity$33$1(this, responses));
-        this.this$0.nativeAdId1 = responses[0];
+        AppUtils.runOnMainThread(new MathNativeAd1Binder(this, responses));
+        this.activity.nativeAdId1 = responses[0];
     }
 
     @Override
     public void onFailed(String s) {
-        this.this$0.nativeAdLoaded1 = false;
+        this.activity.nativeAdLoaded1 = false;
     }
 }
