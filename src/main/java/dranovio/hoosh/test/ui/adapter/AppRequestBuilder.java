@@ -21,58 +21,60 @@ import com.bumptech.glide.request.RequestOptions;
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements
         Cloneable {
   /**
-   * Each override forwards to a *2 method that casts the superclass result to AppRequestBuilder.
-   * Callers that use the *2 names keep the AppRequestBuilder type in chained calls.
+   * Each override casts the superclass result to AppRequestBuilder, so chained calls keep that
+   * type.
    */
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> load(@Nullable Uri uri) {
-    return load2(uri);
+  @SuppressWarnings("unchecked")
+  public AppRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+    return (AppRequestBuilder<TranscodeType>) super.load(uri);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> listener(
+  @SuppressWarnings("unchecked")
+  public AppRequestBuilder<TranscodeType> listener(
           @Nullable RequestListener<TranscodeType> requestListener) {
-    return listener2(requestListener);
+    return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
-    return apply2(requestOptions);
+  @SuppressWarnings("unchecked")
+  public AppRequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
+    return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   /**
    * load is kept as separate Object, String and Uri overloads. A String or Uri argument therefore
-   * reaches its own load2 rather than the Object one.
+   * reaches its own overload rather than the Object one.
    */
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> load(@Nullable Object model) {
-    return load2(model);
+  @SuppressWarnings("unchecked")
+  public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    return (AppRequestBuilder<TranscodeType>) super.load(model);
   }
 
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> load(@Nullable String string) {
-    return load2(string);
+  @SuppressWarnings("unchecked")
+  public AppRequestBuilder<TranscodeType> load(@Nullable String string) {
+    return (AppRequestBuilder<TranscodeType>) super.load(string);
   }
 
-  /**
-   * clone() forwards to cloneRequest(), which calls super.clone(). Redirecting cloneRequest to
-   * this.clone() would recurse without end.
-   */
   @Override
   @NonNull
   @CheckResult
-  public RequestBuilder<TranscodeType> clone() {
-    return cloneRequest();
+  @SuppressWarnings("unchecked")
+  public AppRequestBuilder<TranscodeType> clone() {
+    return (AppRequestBuilder<TranscodeType>) super.clone();
   }
 
   /**
@@ -86,55 +88,4 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
                     Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
-
-  @NonNull
-  @SuppressWarnings("unchecked")
-  @CheckResult
-  public AppRequestBuilder<TranscodeType> apply2(
-          @NonNull RequestOptions requestOptions) {
-    // The unchecked cast holds only while super.apply returns this builder or another
-    // AppRequestBuilder.
-    return (AppRequestBuilder<TranscodeType>)
-            super.apply(requestOptions);
-  }
-
-  @NonNull
-  @SuppressWarnings("unchecked")
-  @CheckResult
-  public AppRequestBuilder<TranscodeType> cloneRequest() {
-    return (AppRequestBuilder<TranscodeType>) super.clone();
-  }
-
-  @NonNull
-  @SuppressWarnings("unchecked")
-  @CheckResult
-  public AppRequestBuilder<TranscodeType> listener2(
-          @Nullable RequestListener<TranscodeType> requestListener) {
-    return (AppRequestBuilder<TranscodeType>) super.listener(requestListener);
-  }
-
-  @NonNull
-  @SuppressWarnings("unchecked")
-  @CheckResult
-  public AppRequestBuilder<TranscodeType> load2(
-          @Nullable Object model) {
-    return (AppRequestBuilder<TranscodeType>) super.load(model);
-  }
-
-  @NonNull
-  @SuppressWarnings("unchecked")
-  @CheckResult
-  public AppRequestBuilder<TranscodeType> load2(
-          @Nullable String string) {
-    return (AppRequestBuilder<TranscodeType>) super.load(string);
-  }
-
-  @NonNull
-  @SuppressWarnings("unchecked")
-  @CheckResult
-  public AppRequestBuilder<TranscodeType> load2(
-          @Nullable Uri uri) {
-    return (AppRequestBuilder<TranscodeType>) super.load(uri);
-  }
-
 }

@@ -9,7 +9,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -20,20 +19,6 @@ import com.bumptech.glide.request.RequestOptions;
  * {@link #asDrawable()} and {@link #asBitmap()} and keeps its options as {@link AppRequestOptions}.
  */
 public class AppRequestManager extends RequestManager {
-  @Override
-  @NonNull
-  @CheckResult
-  public RequestBuilder<Drawable> load(@Nullable Uri uri) {
-    return load2(uri);
-  }
-
-  @Override
-  @NonNull
-  @CheckResult
-  public RequestBuilder<Drawable> load(@Nullable String string) {
-    return load2(string);
-  }
-
   public AppRequestManager(@NonNull Glide glide,
                            @NonNull Lifecycle lifecycle,
                            @NonNull RequestManagerTreeNode treeNode,
@@ -65,23 +50,25 @@ public class AppRequestManager extends RequestManager {
   }
 
   /**
-   * load2 keeps the AppRequestBuilder type, and the load overrides above return its result.
+   * load keeps the AppRequestBuilder type.
    */
+  @Override
   @NonNull
   @CheckResult
-  public AppRequestBuilder<Drawable> load2(@Nullable String string) {
+  public AppRequestBuilder<Drawable> load(@Nullable String string) {
     return (AppRequestBuilder<Drawable>) super.load(string);
   }
 
+  @Override
   @NonNull
   @CheckResult
-  public AppRequestBuilder<Drawable> load2(@Nullable Uri uri) {
+  public AppRequestBuilder<Drawable> load(@Nullable Uri uri) {
     return (AppRequestBuilder<Drawable>) super.load(uri);
   }
 
   /**
    * Stored options are always AppRequestOptions. Other options are copied into a fresh
-   * AppRequestOptions with apply2, so the casts inside AppRequestOptions can hold on later chained
+   * AppRequestOptions with apply, so the casts inside AppRequestOptions can hold on later chained
    * calls.
    */
   @SuppressWarnings("unchecked")
@@ -90,7 +77,7 @@ public class AppRequestManager extends RequestManager {
     if (toSet instanceof AppRequestOptions) {
       super.setRequestOptions(toSet);
     } else {
-      super.setRequestOptions(new AppRequestOptions().apply2(toSet));
+      super.setRequestOptions(new AppRequestOptions().apply(toSet));
     }
   }
 }
