@@ -18,7 +18,7 @@ public class ConfigLoader {
      * GETs the base URL plus name; the callback gets the JobModel on OkHttp's thread.
      */
     public void load(String name, final ConfigCallback callback) {
-        new HttpRequester(new OkHttpClient(), false).get2(StorageUtils.getBaseUrl() + name,
+        new HttpRequester(new OkHttpClient(), false).get(StorageUtils.getBaseUrl() + name,
                 new HttpRequester.ResponseCallback() {
                     @Override
                     public void onResult(JobModel jobModel) {

@@ -18,7 +18,7 @@ import okhttp3.Response;
  */
 public class HttpRequester {
 
-    private static final String TAG = "a";
+    private static final String TAG = "HttpRequester";
     public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     private OkHttpClient client;
@@ -33,7 +33,7 @@ public class HttpRequester {
      * Enqueues a GET and returns at once. The callback runs on an OkHttp worker thread, not the
      * main thread, so UI work inside it has to be posted.
      */
-    public void get2(final String url, final ResponseCallback callback) {
+    public void get(final String url, final ResponseCallback callback) {
 
         if (debugLogging) {
             Log.d(TAG, "URL = " + url);
@@ -88,10 +88,10 @@ public class HttpRequester {
     }
 
     /**
-     * Enqueues a POST with the same callback contract as get2. When debugLogging is on, the full
+     * Enqueues a POST with the same callback contract as get. When debugLogging is on, the full
      * body is logged as well as the URL.
      */
-    public void post2(final String url, 
+    public void post(final String url, 
                       String body, final ResponseCallback callback) {
         if (debugLogging) {
             Log.d(TAG, "URL = " + url);

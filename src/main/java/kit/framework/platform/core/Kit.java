@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.Collection;
 
 public abstract class Kit<Result> implements Comparable {
-    KitHost chainContext;
+    KitHost kitHost;
     Context context;
     Initializer<Result> initializer;
     KitSettings settings;
@@ -29,16 +29,16 @@ public abstract class Kit<Result> implements Comparable {
     protected void onCancelled(Result result) {
     }
 
-    void init(final Context context, final KitHost chainContext, final Initializer<Result> initializer,
+    void init(final Context context, final KitHost kitHost, final Initializer<Result> initializer,
               final KitSettings settings) {
-        this.chainContext = chainContext;
+        this.kitHost = kitHost;
         this.context = new KitContext(context, getIdentifier(), getPath());
         this.initializer = initializer;
         this.settings = settings;
     }
 
     final void startTask() {
-        task.execute(chainContext.getExecutor(), new Void[]{null});
+        task.execute(kitHost.getExecutor(), new Void[]{null});
     }
 
     protected abstract Result doInBackground();
@@ -54,8 +54,8 @@ public abstract class Kit<Result> implements Comparable {
         return context;
     }
 
-    public KitHost getChainContext() {
-        return chainContext;
+    public KitHost getKitHost() {
+        return kitHost;
     }
 
     public String getPath() {

@@ -324,7 +324,7 @@ public class BaseActivity extends AppCompatActivity {
         postModel.setDeviceId(getOwnInviteCode());
         postModel.setInviterId(code);
         String url = AppPreferences.getInstance().getString("baseUrlInvite", StorageUtils.getBaseUrl() + "invite");
-        new HttpRequester(new OkHttpClient(), false).post2(url, new Gson().toJson(postModel), new HttpRequester.ResponseCallback() {
+        new HttpRequester(new OkHttpClient(), false).post(url, new Gson().toJson(postModel), new HttpRequester.ResponseCallback() {
             @Override
             public void onResult(JobModel jobModel) {
                 if (!jobModel.IsSuccess)

@@ -784,7 +784,7 @@ public class DescriptiveActivity extends BaseActivity {
      * Builds the three native ad managers, each inflating its template into its parent. Each call
      * replaces the existing managers.
      */
-    private void loadRewardedAd() {
+    private void createTapsellBanners() {
 
         firstBannerManager = new  TapsellNativeBannerManager.Builder().setParentView(adParent1)
                 .setContentViewTemplate(R.layout.tapsell_native_small_banner_layout)
@@ -811,7 +811,7 @@ public class DescriptiveActivity extends BaseActivity {
         AppUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (firstBannerManager == null) loadRewardedAd();
+                if (firstBannerManager == null) createTapsellBanners();
                 TapsellNativeBannerManager.getAd(DescriptiveActivity.this, getResources().getString(R.string.advertise_tapsell_native_key_home),
                         new AdRequestCallback() {
                             @Override
@@ -875,7 +875,7 @@ public class DescriptiveActivity extends BaseActivity {
         AppUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (secondBannerManager == null) loadRewardedAd();
+                if (secondBannerManager == null) createTapsellBanners();
                 TapsellNativeBannerManager.getAd(DescriptiveActivity.this, getResources().getString(R.string.advertise_tapsell_native_key_home),
                         new AdRequestCallback() {
                             @Override
@@ -937,7 +937,7 @@ public class DescriptiveActivity extends BaseActivity {
      */
     private void startAdRotation() {
 
-        loadRewardedAd();
+        createTapsellBanners();
         loadTapsellAd(true);
         if (adTimer != null) return;
         adTimer = new Timer();

@@ -240,18 +240,18 @@ public class MathActivity extends BaseActivity {
                     // this, the raw-text comparison in onEnterClicked also sees digit-only text.
                     for (int i = 0; i < currentAnswers.size(); i++) {
                         PuzzleAnswerModel answer = currentAnswers.get(i);
-                        answer.setText(identity(answer.getText()));
+                        answer.setText(digitsOnly(answer.getText()));
                         if (i == 0) {
-                            answerView1.setTag(identity(answer.getText()));
+                            answerView1.setTag(digitsOnly(answer.getText()));
                         }
                         if (i == 1) {
-                            answerView2.setTag(identity(answer.getText()));
+                            answerView2.setTag(digitsOnly(answer.getText()));
                         }
                         if (i == 2) {
-                            answerView3.setTag(identity(answer.getText()));
+                            answerView3.setTag(digitsOnly(answer.getText()));
                         }
                         if (i == 3) {
-                            answerView4.setTag(identity(answer.getText()));
+                            answerView4.setTag(digitsOnly(answer.getText()));
                         }
                     }
                     List<TextView> list = new ArrayList<>();
@@ -286,16 +286,16 @@ public class MathActivity extends BaseActivity {
                 for (int i = 0; i < currentAnswers.size(); i++) {
                     PuzzleAnswerModel answer = currentAnswers.get(i);
                     if (i == 0) {
-                        answerView1.setText(identity(answer.getText()));
+                        answerView1.setText(digitsOnly(answer.getText()));
                     }
                     if (i == 1) {
-                        answerView2.setText(identity(answer.getText()));
+                        answerView2.setText(digitsOnly(answer.getText()));
                     }
                     if (i == 2) {
-                        answerView3.setText(identity(answer.getText()));
+                        answerView3.setText(digitsOnly(answer.getText()));
                     }
                     if (i == 3) {
-                        answerView4.setText(identity(answer.getText()));
+                        answerView4.setText(digitsOnly(answer.getText()));
                     }
                 }
                 AppUtils.showMessage("جواب صحیح وارد شد میتونی دکمه ثبت رو بزنی \uD83D\uDE0D", AppUtils.MessageType.success);
@@ -601,19 +601,19 @@ public class MathActivity extends BaseActivity {
             PuzzleAnswerModel answer = currentAnswers.get(i);
             if (i == 0) {
                 answerView1.setHint(answer.getLabel());
-                answerView1.setTag(identity(answer.getText()));
+                answerView1.setTag(digitsOnly(answer.getText()));
                 edite_text_answer1.setVisibility(View.VISIBLE);
             } else if (i == 1) {
                 answerView2.setHint(answer.getLabel());
-                answerView2.setTag(identity(answer.getText()));
+                answerView2.setTag(digitsOnly(answer.getText()));
                 edite_text_answer2.setVisibility(View.VISIBLE);
             } else if (i == 2) {
                 answerView3.setHint(answer.getLabel());
-                answerView3.setTag(identity(answer.getText()));
+                answerView3.setTag(digitsOnly(answer.getText()));
                 edite_text_answer3.setVisibility(View.VISIBLE);
             } else if (i == 3) {
                 answerView4.setHint(answer.getLabel());
-                answerView4.setTag(identity(answer.getText()));
+                answerView4.setTag(digitsOnly(answer.getText()));
                 edite_text_answer4.setVisibility(View.VISIBLE);
             }
         }
@@ -1044,7 +1044,7 @@ public class MathActivity extends BaseActivity {
             if (correct) {
                 showWinDialog();
             } else {
-                loadRewardedAd();
+                wrongAnswer();
             }
 
         } else {
@@ -1073,7 +1073,7 @@ public class MathActivity extends BaseActivity {
                 showWinDialog();
             } else {
 
-                loadRewardedAd();
+                wrongAnswer();
             }
         }
     }
@@ -1083,7 +1083,7 @@ public class MathActivity extends BaseActivity {
      * becomes "1234", and text with no digits becomes empty. Persian digits are dropped too, and a
      * null text throws.
      */
-    public static String identity(String text) {
+    public static String digitsOnly(String text) {
         String str2 = text.trim();
         Matcher m = Pattern.compile("[^0-9]").matcher(str2);
         return m.replaceAll("");
@@ -1093,7 +1093,7 @@ public class MathActivity extends BaseActivity {
      * Handles a wrong submission: fail sound, error message, and one more count toward the hint
      * message.
      */
-    private void loadRewardedAd() {
+    private void wrongAnswer() {
         AppUtils.playSound("fail.mp3");
         AppUtils.showMessage("دقت کن جواب اشتباه بود!!", AppUtils.MessageType.error);
         wrongAnswerCount++;

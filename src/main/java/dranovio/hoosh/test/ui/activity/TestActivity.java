@@ -512,7 +512,7 @@ public class TestActivity extends BaseActivity {
         // The lose dialog opens whenever the budget is spent. This includes simply opening a level
         // that was already lost.
         if (mistakeCount >= MaxMistake) {
-            loadRewardedAd();
+            showLoseDialog();
         }
     }
 
@@ -718,7 +718,7 @@ public class TestActivity extends BaseActivity {
      * reveal label, the answer is shown and the dialog only closes. Until then, the close button
      * ends the activity.
      */
-    private void loadRewardedAd() {
+    private void showLoseDialog() {
         if (loseDialog != null && loseDialog.isShowing())
             return;
 
