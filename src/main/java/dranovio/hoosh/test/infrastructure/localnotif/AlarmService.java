@@ -63,6 +63,6 @@ public class AlarmService extends Service {
 
         super.onStartCommand(intent, flags, startId);
 
-        return 1;
+        return START_STICKY;
     }
 }

@@ -415,7 +415,7 @@ public class BaseActivity extends AppCompatActivity {
 
     //region Ads
     /**
-     * Requests a rewarded video through the Tapsell stand-in and reports whether it was watched.
+     * Requests a rewarded video through Tapsell and reports whether it was watched.
      */
     public void showRewardedAdWithListener(final VideoAdListener listener) {
         TapsellNativeBannerManager.getAd(this, getString(R.string.base_tapsell_video_key), new AdRequestCallback() {

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.constraint.ConstraintLayout;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -443,7 +444,7 @@ public class DescriptiveActivity extends BaseActivity {
         button_zoom.setVisibility(View.INVISIBLE);
         ConstraintLayout questionLayout = (ConstraintLayout) textViewQuestion.getParent();
         // A question image is used only when its name contains ".png". Otherwise the question is
-        // text only at 20; unit 2 is scaled pixels (sp).
+        // text only at 20sp.
         if (!puzzle.getQuestionImage().contains(".png")) {
             button_zoom.setVisibility(View.INVISIBLE);
             lottie_image_loading.setVisibility(View.INVISIBLE);
@@ -451,7 +452,7 @@ public class DescriptiveActivity extends BaseActivity {
             textview_error_net.setVisibility(View.INVISIBLE);
             ConstraintLayout.LayoutParams l = (ConstraintLayout.LayoutParams) textViewQuestion.getLayoutParams();
             shareQuestion.setVisibility(View.VISIBLE);
-            textViewQuestion.setTextSize(2, 20);
+            textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         } else {
             textview_error_net.setVisibility(View.INVISIBLE);
 
@@ -470,7 +471,7 @@ public class DescriptiveActivity extends BaseActivity {
                     }
                 }
             });
-            textViewQuestion.setTextSize(2, 18);
+            textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
             // The image URL is the base URL plus "descriptive/" plus the stored file name. Both
             // listener methods return false so Glide still does its own handling of the target.
@@ -947,7 +948,7 @@ public class DescriptiveActivity extends BaseActivity {
             public void run() {
 
                 // TimerTask runs off the main thread, so every view change goes through
-                // runOnUiThread.
+                // runOnMainThread.
                 AppUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -990,7 +991,7 @@ public class DescriptiveActivity extends BaseActivity {
 
     /**
      * Does nothing until the interstitial has loaded. After showing it, the gift icon is hidden,
-     * the show time is recorded and interstitialAllowed is cleared.
+     * the show time is recorded and adAllowed is cleared.
      */
     @OnClick(R.id.imageview_gift)
     public void onViewClicked() {

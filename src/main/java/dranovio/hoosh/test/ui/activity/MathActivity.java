@@ -500,10 +500,10 @@ public class MathActivity extends BaseActivity {
             button_zoom.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
             updateAdVisibility();
-            questionLayoutParams.bottomToBottom = 0;
-            questionLayoutParams.topToTop = 0;
-            questionLayoutParams.startToStart = 0;
-            questionLayoutParams.endToEnd = 0;
+            questionLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            questionLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            questionLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            questionLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             // Runs on the converted text, so a "*" in the source counts through "×". Equation-like
             // text is shown at 30sp and other text at 18sp.
             if (textViewQuestion.getText().toString().contains("=") || textViewQuestion.getText().toString().contains("+") || textViewQuestion.getText().toString().contains("?") || textViewQuestion.getText().toString().contains("×")) {
@@ -540,10 +540,10 @@ public class MathActivity extends BaseActivity {
             });
             imageQuestion.setVisibility(View.VISIBLE);
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            imageLayoutParams.bottomToBottom = -1;
-            imageLayoutParams.topToTop = 0;
-            imageLayoutParams.startToStart = 0;
-            imageLayoutParams.endToEnd = 0;
+            imageLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+            imageLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
 
             questionParent.post(new Runnable() {
                 @Override

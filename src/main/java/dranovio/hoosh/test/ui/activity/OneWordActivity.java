@@ -405,10 +405,10 @@ public class OneWordActivity extends BaseActivity {
             imageQuestion.setVisibility(View.GONE);
             final ConstraintLayout.LayoutParams textViewParams = (ConstraintLayout.LayoutParams) textViewQuestion.getLayoutParams();
             refreshNativeAd();
-            questionLayoutParams.bottomToBottom = 0;
-            questionLayoutParams.topToTop = 0;
-            questionLayoutParams.startToStart = 0;
-            questionLayoutParams.endToEnd = 0;
+            questionLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            questionLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            questionLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            questionLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
             // Posted so the new params apply after the parent's current layout.
             questionParent.post(new Runnable() {
@@ -437,10 +437,10 @@ public class OneWordActivity extends BaseActivity {
                 }
             });
             imageQuestion.setVisibility(View.VISIBLE);
-            imageLayoutParams.bottomToBottom = -1;
-            imageLayoutParams.topToTop = 0;
-            imageLayoutParams.startToStart = 0;
-            imageLayoutParams.endToEnd = 0;
+            imageLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+            imageLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            imageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             questionParent.post(new Runnable() {
                 @Override
                 public void run() {
@@ -743,7 +743,7 @@ public class OneWordActivity extends BaseActivity {
             bubbleTimer = new Timer();
             // With no bubbles, the button alternates between the video icon and the bubble every
             // 3s, starting after 1s. The task runs off the UI thread, so views are touched only
-            // through runOnUi.
+            // through runOnMainThread.
             bubbleTimer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -869,8 +869,7 @@ public class OneWordActivity extends BaseActivity {
         // sides. An empty box never matches.
         if (answerText.getHint().toString().isEmpty()) {
             boolean isCorrect = false;
-            // Any accepted answer wins: the loop stops at the first match instead of letting the
-            // last answer overwrite the result.
+            // Any accepted answer wins: the loop stops at the first match.
             for (int i = 0; i < answers.size() && !isCorrect; i++) {
                 PuzzleAnswerModel answer = answers.get(i);
                 isCorrect = edite_text_answer1.getVisibility() == View.VISIBLE && answer.getText().replace( "آ","ا").trim().equals(answerText.getText().toString().replace( "آ","ا").trim());
@@ -964,7 +963,7 @@ public class OneWordActivity extends BaseActivity {
                 if (success) {
                     // Below word level 2 the share button stays hidden. Otherwise it replaces the
                     // ad after 40s on success. On failure the swap happens after 5s, and only
-                    // above word level 2 (this screen's own level, not the Math screen's).
+                    // above word level 2.
                     if (getOneWordLevel() < 2) {
 
                         shareQuestion.setVisibility(View.GONE);

@@ -999,8 +999,8 @@ public class TestActivity extends BaseActivity {
 
     /**
      * Swaps the ad area for the share button after a delay that depends on this screen's level,
-     * getTestLevel() (it read the Math screen's level before). On success at 2 or above it waits 40s, and below 2 share stays hidden. On failure above 2 it
-     * waits 5s, and at 2 or below nothing changes.
+     * getTestLevel(). On success at 2 or above it waits 40s, and below 2 share stays hidden. On
+     * failure above 2 it waits 5s, and at 2 or below nothing changes.
      */
     private void loadQuestionNativeAd() {
         loadNativeAd(new NativeAdListener() {
