@@ -43,7 +43,6 @@ public class HttpRequester {
                 .get()
                 .build();
 
-        OkHttpClient client = new OkHttpClient();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
@@ -105,7 +104,6 @@ public class HttpRequester {
                 .url(url)
                 .post(requestBody)
                 .build();
-        OkHttpClient client = new OkHttpClient();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {

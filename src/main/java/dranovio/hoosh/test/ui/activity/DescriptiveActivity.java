@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,7 +39,6 @@ import ir.tapsell.sdk.AdRequestCallback;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
-import java.io.File;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -450,7 +448,6 @@ public class DescriptiveActivity extends BaseActivity {
             lottie_image_loading.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
             textview_error_net.setVisibility(View.INVISIBLE);
-            ConstraintLayout.LayoutParams l = (ConstraintLayout.LayoutParams) textViewQuestion.getLayoutParams();
             shareQuestion.setVisibility(View.VISIBLE);
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         } else {
@@ -558,7 +555,7 @@ public class DescriptiveActivity extends BaseActivity {
      * bounce. The displayed text must parse as an int, or parseInt throws.
      */
     public void animateBubbleCount() {
-        TextView v = (TextView) bubbleTop.findViewById(R.id.text_view_count_bubble);
+        TextView v = bubbleTop.findViewById(R.id.text_view_count_bubble);
         ValueAnimator a = ValueAnimator.ofInt(Integer.parseInt(v.getText().toString()), getPlayerBubbleCount());
         a.setDuration(500);
         a.setInterpolator(new BounceInterpolator());
@@ -699,7 +696,6 @@ public class DescriptiveActivity extends BaseActivity {
                 }
             });
 
-            Uri uri = Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getAnswerImage()));
             GlideHelper.getRequestManager(ApplicationLoader.appContext)
                     .load(StorageUtils.getBaseUrl() + "descriptive/" + currentPuzzle.getAnswerImage()).listener(new RequestListener<Drawable>() {
                 @Override

@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
      * throws.
      */
     public void updateBubbleCount() {
-        TextView tv = (TextView) bubbleTop.findViewById(R.id.text_view_count_bubble);
+        TextView tv = bubbleTop.findViewById(R.id.text_view_count_bubble);
         final ValueAnimator valueAnimator =
                 ValueAnimator.ofInt(Integer.parseInt(tv.getText().toString()), getPlayerBubbleCount());
         valueAnimator.setDuration(500);
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity {
 
         // This callback logs clicks under the full-banner event name, while showCheshmakBanner
         // logs under the banner name.
-        CheshmakBannerAd cheshmak_ad_banner = (CheshmakBannerAd) findViewById(R.id.cheshmak_banner);
+        CheshmakBannerAd cheshmak_ad_banner = findViewById(R.id.cheshmak_banner);
         cheshmak_ad_banner.setCallback(new BannerCallback() {
             @Override
             public void onAdLoaded() {
@@ -536,7 +536,6 @@ public class MainActivity extends BaseActivity {
         AssetManager assetManager = getAssets();
         String dbPath = "/data/data/" + getPackageName() + "/databases/";
         String outFileName = dbPath + name;
-        new File(outFileName);
         // The try closes both streams on every path, the error path too.
         try (InputStream inputStream = assetManager.open(name);
              OutputStream dbOut = new FileOutputStream(outFileName)) {
@@ -586,9 +585,9 @@ public class MainActivity extends BaseActivity {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog);
             View dialogView = getLayoutInflater().inflate(R.layout.alertdialog_custom_update, null);
             builder.setView(dialogView);
-            final TextView contentview = (TextView) dialogView.findViewById(R.id.dialog_content);
-            final Button acceptButton = (Button) dialogView.findViewById(R.id.dialog_update_btn);
-            final Button cancelButton = (Button) dialogView.findViewById(R.id.dialog_cancel_btn);
+            final TextView contentview = dialogView.findViewById(R.id.dialog_content);
+            final Button acceptButton = dialogView.findViewById(R.id.dialog_update_btn);
+            final Button cancelButton = dialogView.findViewById(R.id.dialog_cancel_btn);
 
             if (appVersion.isForce() || appVersion.getMinVersion() > 17) {
                 builder.setCancelable(false);
@@ -763,7 +762,7 @@ public class MainActivity extends BaseActivity {
                                         // The flag is set only after binding, so the rotation
                                         // never reveals banner 1 before content is bound.
                                         adParent1Loaded = true;
-                                        TextView ctaAdText = (TextView) adParent1.findViewById(R.id.tapsell_nativead_cta);
+                                        TextView ctaAdText = adParent1.findViewById(R.id.tapsell_nativead_cta);
                                         Animation shake = AnimationUtils.loadAnimation(ctaAdText.getContext(), R.anim.pulse);
                                         if (ctaAdText != null)
                                             ctaAdText.startAnimation(shake);
@@ -824,7 +823,7 @@ public class MainActivity extends BaseActivity {
                                                 getResources().getString(
                                                         R.string.advertise_tapsell_native_key_home), suggestions[0]);
                                         adParent2Loaded = true;
-                                        TextView ctaAdText = (TextView) adParent2.findViewById(R.id.tapsell_nativead_cta);
+                                        TextView ctaAdText = adParent2.findViewById(R.id.tapsell_nativead_cta);
 
                                         Animation shake = AnimationUtils.loadAnimation(ctaAdText.getContext(), R.anim.pulse);
                                         if (ctaAdText != null)
@@ -904,7 +903,7 @@ public class MainActivity extends BaseActivity {
     private BroadcastReceiver bubbleReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().toString().equals("BubbleCount")) {
+            if (intent.getAction().equals("BubbleCount")) {
 
                 updateBubbleCount();
 

@@ -42,7 +42,6 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Matcher;
@@ -232,7 +231,7 @@ public class MathActivity extends BaseActivity {
             public void onClick(View v) {
                 AppUtils.playSound("tick.mp3");
                 if (getPlayerBubbleCount() < 1) {
-                    if (Hawk.get("seeVideoCount", Integer.valueOf(0)) == 2) {
+                    if (Hawk.get("seeVideoCount", 0) == 2) {
                         setupMenuDialog(buttonBubble);
                         return;
                     }
@@ -266,7 +265,7 @@ public class MathActivity extends BaseActivity {
                         @Override
                         public void onResult(boolean verified) {
                             if (verified) {
-                                Hawk.put("seeVideoCount", Integer.valueOf(Hawk.get("seeVideoCount", Integer.valueOf(0)) + 1));
+                                Hawk.put("seeVideoCount", Hawk.get("seeVideoCount", 0) + 1);
                                 Bundle params = new Bundle();
                                 params.putString("level", getMathLevel() + "");
                                 ApplicationLoader.analytics.logEvent("math_vid", params);
@@ -719,7 +718,6 @@ public class MathActivity extends BaseActivity {
         builder.setCancelable(false);
         winDialog = builder.show();
         AppUtils.playSound("winner.mp3");
-        new Random().nextInt(3);
 
         // At or past the last puzzle there is no next level to load.
         if (getMathLevel() >= puzzles.size()) {
@@ -963,7 +961,7 @@ public class MathActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // Only the "BubbleCount" action triggers a refresh.
-            if (action.toString().equals("BubbleCount")) {
+            if (action.equals("BubbleCount")) {
                 refreshBubbles();
             }
         }

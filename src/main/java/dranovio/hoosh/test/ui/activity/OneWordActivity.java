@@ -42,7 +42,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
@@ -144,7 +143,7 @@ public class OneWordActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             // Only the BubbleCount action refreshes the counter. Any other action reaching this
             // receiver is ignored.
-            if (intent.getAction().toString().equals("BubbleCount"))
+            if (intent.getAction().equals("BubbleCount"))
                 updateBubble();
         }
     };
@@ -403,7 +402,6 @@ public class OneWordActivity extends BaseActivity {
             button_zoom.setVisibility(View.INVISIBLE);
             lottie_image_loading.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
-            final ConstraintLayout.LayoutParams textViewParams = (ConstraintLayout.LayoutParams) textViewQuestion.getLayoutParams();
             refreshNativeAd();
             questionLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             questionLayoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -586,7 +584,6 @@ public class OneWordActivity extends BaseActivity {
         winDialog = builder.show();
 
         AppUtils.playSound("winner.mp3");
-        new Random().nextInt(3);
 
 
         // The last puzzle has no Next button, since loadPuzzle would find nothing at the following
@@ -755,7 +752,7 @@ public class OneWordActivity extends BaseActivity {
                             public void run() {
                                 videoBubbleShown = true;
                                 buttonBubble.setBackground(getResources().getDrawable(R.drawable.ic_video));
-                                ((LottieAnimationView) buttonBubble.findViewById(R.id.bubble_animation)).setVisibility(View.INVISIBLE);
+                                buttonBubble.findViewById(R.id.bubble_animation).setVisibility(View.INVISIBLE);
                             }
                         });
                     } else {
@@ -764,7 +761,7 @@ public class OneWordActivity extends BaseActivity {
                             public void run() {
                                 videoBubbleShown = false;
                                 buttonBubble.setBackground(getResources().getDrawable(R.drawable.bg_button_keyboard_bubble));
-                                ((LottieAnimationView) buttonBubble.findViewById(R.id.bubble_animation)).setVisibility(View.VISIBLE);
+                                buttonBubble.findViewById(R.id.bubble_animation).setVisibility(View.VISIBLE);
                             }
                         });
                     }
@@ -778,7 +775,7 @@ public class OneWordActivity extends BaseActivity {
                 bubbleTimer = null;
             }
             buttonBubble.setBackground(getResources().getDrawable(R.drawable.bg_button_keyboard_bubble));
-            ((LottieAnimationView) buttonBubble.findViewById(R.id.bubble_animation)).setVisibility(View.VISIBLE);
+            buttonBubble.findViewById(R.id.bubble_animation).setVisibility(View.VISIBLE);
         }
         final TextView text_view_count_bubble = bubbleTop.findViewById(R.id.text_view_count_bubble);
         // The counter animates from the number currently shown to the real count in 500ms. The

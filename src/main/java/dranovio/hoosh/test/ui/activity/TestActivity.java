@@ -40,7 +40,6 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBannerViewManager;
 
 import java.io.File;
 import java.util.List;
-import java.util.Random;
 import java.util.Timer;
 
 import dranovio.hoosh.test.R;
@@ -281,8 +280,6 @@ public class TestActivity extends BaseActivity {
         row1.setVisibility(View.GONE);
         row2.setVisibility(View.GONE);
         row3.setVisibility(View.GONE);
-        ConstraintLayout.LayoutParams params;
-
         ConstraintLayout layout = (ConstraintLayout) textViewQuestion.getParent();
         buttonZoom.setVisibility(View.INVISIBLE);
 
@@ -291,7 +288,6 @@ public class TestActivity extends BaseActivity {
             buttonZoom.setVisibility(View.INVISIBLE);
             lottie_image_loading.setVisibility(View.INVISIBLE);
             imageQuestion.setVisibility(View.GONE);
-            params = (ConstraintLayout.LayoutParams) textViewQuestion.getLayoutParams();
 
             // Text questions have nothing to wait for, so the native ad loads now. Image questions
             // load it only once the image is ready.
@@ -544,8 +540,6 @@ public class TestActivity extends BaseActivity {
 
         winDialog = myDialogBuilder.show();
         AppUtils.playSound("winner.mp3");
-        Random r = new Random();
-        int i1 = r.nextInt(3);
 
         // No "next" is offered on the last puzzle.
         if (getTestLevel() >= puzzles.size()) {
@@ -976,7 +970,7 @@ public class TestActivity extends BaseActivity {
     private BroadcastReceiver bubbleReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().toString().equals("BubbleCount")) {
+            if (intent.getAction().equals("BubbleCount")) {
                 updateBubbleCount();
             }
         }
