@@ -748,7 +748,7 @@ public class MainActivity extends BaseActivity {
                     createTapsellBanners();
                 }
 
-                ir.tapsell.sdk.nativeads.TapsellNativeBannerManager.getAd(MainActivity.this,
+                TapsellNativeBannerManager.getAd(MainActivity.this,
                         getResources().getString(R.string.advertise_tapsell_native_key_home),
                         new AdRequestCallback() {
                             @Override
@@ -756,7 +756,7 @@ public class MainActivity extends BaseActivity {
                                 AppUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ir.tapsell.sdk.nativeads.TapsellNativeBannerManager.bindAd(MainActivity.this, homeBanner1,
+                                        TapsellNativeBannerManager.bindAd(MainActivity.this, homeBanner1,
                                                 getResources().getString(
                                                         R.string.advertise_tapsell_native_key_home), suggestions[0]);
                                         // The flag is set only after binding, so the rotation
@@ -811,7 +811,7 @@ public class MainActivity extends BaseActivity {
                     createTapsellBanners();
                 }
 
-                ir.tapsell.sdk.nativeads.TapsellNativeBannerManager.getAd(MainActivity.this,
+                TapsellNativeBannerManager.getAd(MainActivity.this,
                         getResources().getString(R.string.advertise_tapsell_native_key_home),
                         new AdRequestCallback() {
                             @Override
@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity {
                                 AppUtils.runOnMainThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ir.tapsell.sdk.nativeads.TapsellNativeBannerManager.bindAd(MainActivity.this, homeBanner2,
+                                        TapsellNativeBannerManager.bindAd(MainActivity.this, homeBanner2,
                                                 getResources().getString(
                                                         R.string.advertise_tapsell_native_key_home), suggestions[0]);
                                         adParent2Loaded = true;

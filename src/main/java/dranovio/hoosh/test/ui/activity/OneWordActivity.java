@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +86,7 @@ public class OneWordActivity extends BaseActivity {
     CheshmakInterstitialAd interstitialAd;
     ConstraintLayout.LayoutParams questionLayoutParams;
     ConstraintLayout.LayoutParams imageLayoutParams;
-    android.support.v7.app.AlertDialog winDialog;
+    AlertDialog winDialog;
     Timer bubbleTimer;
     TapsellNativeBannerViewManager nativeAdTop;
     TapsellNativeBannerViewManager nativeAdBottom;
@@ -448,7 +450,7 @@ public class OneWordActivity extends BaseActivity {
 
             textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
             questionParent.invalidate();
-            android.net.Uri imageUri = android.net.Uri.fromFile(new File(StorageUtils.getExtractDir() + puzzle.getQuestionImage()));
+            Uri imageUri = Uri.fromFile(new File(StorageUtils.getExtractDir() + puzzle.getQuestionImage()));
             // On failure the loading animation is held on a fixed frame and zoom stays hidden. On
             // success zoom appears. Zoom copies imageQuestion's drawable, so it is offered only
             // once one has loaded.
@@ -576,7 +578,7 @@ public class OneWordActivity extends BaseActivity {
                 return;
         }
 
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.CustomDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog);
         View dialog_view = getLayoutInflater().inflate(R.layout.alertdialog_custom_win_season, null);
         builder.setView(dialog_view);
         final ViewHolderWinDialog holder = new ViewHolderWinDialog(dialog_view);
@@ -717,7 +719,7 @@ public class OneWordActivity extends BaseActivity {
 
                     scroll_size += AppUtils.dpToPx(200, OneWordActivity.this);
                     desc_image.setVisibility(View.VISIBLE);
-                    android.net.Uri imageUri = android.net.Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getAnswerImage()));
+                    Uri imageUri = Uri.fromFile(new File(StorageUtils.getExtractDir() + currentPuzzle.getAnswerImage()));
                     GlideHelper.getRequestManager(ApplicationLoader.appContext).load(imageUri).into(desc_image);
                 }
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) desc_scroll.getLayoutParams();
